@@ -1,0 +1,69 @@
+package app.ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.r0_2;
+
+import lanrilio.truyen.offline.tienhiep.trachthienky.ExitActivity;
+
+/**
+ * kind 0 exits the app. kind 1 opens linkOne, falling back to linkTwo. Any other value opens
+ * linkThree, falling back to linkFour.
+ */
+public final class ExitButtonListener implements View.OnClickListener {
+	public final ExitActivity activity;
+	public final int kind;
+
+	public ExitButtonListener(ExitActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (kind) {
+			case 0 -> {
+				// finishAffinity closes every activity in the task, then System.exit ends the
+				// process, so nothing after it runs.
+				activity.finishAffinity();
+				System.exit(0);
+			}
+			case 1 -> {
+				Uri uri = Uri.parse(activity.linkOne);
+				Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
+
+				Bundle bundle = new Bundle();
+				bundle.putString("URI_MORE_APP", activity.linkOne);
+				// The event is logged before the launch, so it is recorded even when no app can
+				// open the link.
+				String eventName = activity.getString(2131951774) + "_event_imageButtonMoreApp";
+				h0_2 measurement = activity.analytics.a;
+				measurement.f(new r0_2(measurement, null, eventName, bundle, false));
+				try {
+					activity.startActivity(intent2);
+				} catch (ActivityNotFoundException e) {
+					// This runs when no installed app handles linkOne.
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.linkTwo)));
+				}
+
+				activity.finish();
+			}
+			default -> {
+				Uri uri2 = Uri.parse(activity.linkThree);
+				Intent intent3 = new Intent(Intent.ACTION_VIEW, uri2);
+
+				try {
+					activity.startActivity(intent3);
+				} catch (ActivityNotFoundException e) {
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.linkFour)));
+				}
+				activity.finish();
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package lanrilio.truyen.offline.tienhiep.trachthienky;
+
+import app.ads.GoChapterClickListener;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import e.q_2;
+
+/**
+ * Lets the reader type a chapter to open; the shared listener tells Go (0) from Back (1) by index.
+ */
+public class GoChapterActivity extends q_2 {
+
+    public EditText chapterInput;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        o(savedInstanceState);
+        setContentView(R.layout.go_chapter_activity);
+        chapterInput = (EditText) findViewById(R.id.text_chapter_choice);
+        Button goButton = (Button) findViewById(R.id.button_go);
+        Button backButton = (Button) findViewById(R.id.from_go_back);
+        goButton.setOnClickListener(new GoChapterClickListener(this, 0));
+        backButton.setOnClickListener(new GoChapterClickListener(this, 1));
+    }
+}
