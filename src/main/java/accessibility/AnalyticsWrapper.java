@@ -149,7 +149,7 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
     public boolean onNavigationItemSelected(menu.ViewEntry viewEntry, MenuItem menuItem) {
         // Without a navigation callback the selection is not handled. The callback is assumed to
         // be MainActivity.
-        navigation.NavigationCallback navigationCallback = ((NavigationView) this.target).l;
+        o2.NavigationListener navigationCallback = ((NavigationView) this.target).l;
         if (navigationCallback != null) {
             MainActivity mainActivity = (MainActivity) navigationCallback;
             int itemId = menuItem.getItemId();
@@ -159,7 +159,7 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
                 try {
                     mainActivity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MainActivity.termsUrl)));
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MainActivity.updateCaUrl)));
                 }
             } else {
                 ArrayList<String> arrayList = mainActivity.chapterTitles;
@@ -168,7 +168,7 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
                     // is not among chapterTitles, and this branch passes that -1 on as is.
                     mainActivity.lastChapterTitle = mainActivity.getSharedPreferences("appconfig", 0).getString("TITLE_LAST_CHAPTER", "");
                     int indexOf = arrayList.indexOf(mainActivity.lastChapterTitle);
-                    if (mainActivity.adCounter.shouldShowAd()) {
+                    if (mainActivity.adCounter.isDue()) {
                         int pageIndex = mainActivity.pageIndex;
                         // With an ad due and pageIndex above 0, the index is stored in
                         // selectedChapter and the interstitial is shown instead of opening the
@@ -195,7 +195,7 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
                 } else if (itemId == 2131362211) {
                     Intent intent2 = new Intent(mainActivity.getApplicationContext(), GoChapterActivity.class);
                     mainActivity.intent = intent2;
-                    mainActivity.notificationPermissionLauncher.launch(intent2);
+                    mainActivity.permissionLauncher.launch(intent2);
                 } else if (itemId == 2131362216) {
                     Intent intent3 = new Intent(mainActivity.getApplicationContext(), SettingActivity.class);
                     mainActivity.intent = intent3;

@@ -15,10 +15,10 @@ import lanrilio.truyen.offline.tienhiep.trachthienky.MainActivity;
  * MainActivity; a mismatch fails the cast.
  */
 public final class AdLoadListener extends AdListener {
-    public final compat.ActivityHost target;
+    public final e.ActivityHost target;
     public final int kind;
 
-    public AdLoadListener(compat.ActivityHost target, int kind) {
+    public AdLoadListener(e.ActivityHost target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -37,7 +37,7 @@ public final class AdLoadListener extends AdListener {
             default -> {
                 MainActivity activity = (MainActivity) target;
                 activity.adMobBanner.setVisibility(View.VISIBLE);
-                activity.adContainer.setVisibility(View.VISIBLE);
+                activity.bannerContainer.setVisibility(View.VISIBLE);
                 // This is the same 1/2/3 network code, kept in this field on MainActivity.
                 activity.resumeCount = 1;
             }

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import flow.AdFlowHelper;
+import adflow.AdFlowHelper;
 import lanrilio.truyen.offline.tienhiep.trachthienky.MyApplication;
 
 public final class AppOpenAdManager {
@@ -33,7 +33,7 @@ public final class AppOpenAdManager {
       if (!this.isLoadingAd && (this.appOpenAd == null || AdTimeProvider.currentTimeMillis() - this.loadTimeMillis >= 14400000L)) {
          this.isLoadingAd = true;
          AdRequest request = new AdRequest.Builder().build();
-         AppOpenAd.load(context, this.application.appOpenId, request, new AppOpenLoadCallback(this));
+         AppOpenAd.load(context, this.application.SUPPORT_AD_ID_APPOPEN, request, new AppOpenLoadCallback(this));
       }
 
    }
@@ -43,7 +43,7 @@ public final class AppOpenAdManager {
          // With no ad or a stale one, the flow continues at once and a fresh load starts, so the
          // caller never waits for a load.
          if (this.appOpenAd == null || AdTimeProvider.currentTimeMillis() - this.loadTimeMillis >= 14400000L) {
-            flowHelper.proceed();
+            flowHelper.onShowComplete();
             this.loadAd(activity);
             return;
          }
@@ -51,12 +51,12 @@ public final class AppOpenAdManager {
          this.appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(activity, this, flowHelper));
          this.isShowingAd = true;
          MyApplication app = this.application;
-         // The ad is shown only when adTypeConfig is non-empty, is not "00" in any letter case,
-         // and the refresh counter allows it. Otherwise the flow continues without an ad.
-         if (!app.adTypeConfig.isEmpty() && !app.adTypeConfig.equalsIgnoreCase("00") && app.refreshCounter.canShowAd()) {
+         // The ad is shown only when SUPPORT_AD_TYPE_APPOPEN is non-empty, is not "00" in any letter case,
+         // and the show counter allows it. Otherwise the flow continues without an ad.
+         if (!app.SUPPORT_AD_TYPE_APPOPEN.isEmpty() && !app.SUPPORT_AD_TYPE_APPOPEN.equalsIgnoreCase("00") && app.countInterstitialAd.isDue()) {
             this.appOpenAd.show(activity);
          } else {
-            flowHelper.proceed();
+            flowHelper.onShowComplete();
          }
       }
 

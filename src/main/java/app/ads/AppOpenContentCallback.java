@@ -43,6 +43,6 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // The counter held by the application restarts when the ad appears.
-        owner.application.adCounter.reset();
+        owner.application.countInterstitialAd.reset();
     }
 }

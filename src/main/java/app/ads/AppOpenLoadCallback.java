@@ -1,6 +1,6 @@
 package app.ads;
 
-import time.AdTimeProvider;
+import timing.AdTimeProvider;
 
 import androidx.annotation.NonNull;
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import loaders.LoadTarget;
+import D3.LoadTarget;
 
 import android.widget.Toast;
 

@@ -13,10 +13,10 @@ import lanrilio.truyen.offline.tienhiep.trachthienky.MainActivity;
  * Facebook banner callbacks. kind 0 targets a ChapterActivity and any other value a MainActivity.
  */
 public final class FacebookAdListener implements AdListener {
-    public final compat.ActivityHost target;
+    public final e.ActivityHost target;
     public final int kind;
 
-    public FacebookAdListener(compat.ActivityHost target, int kind) {
+    public FacebookAdListener(e.ActivityHost target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -60,7 +60,7 @@ public final class FacebookAdListener implements AdListener {
             default -> {
                 MainActivity activity = (MainActivity) target;
                 activity.facebookBanner.setVisibility(View.VISIBLE);
-                activity.adContainer.setVisibility(View.VISIBLE);
+                activity.bannerContainer.setVisibility(View.VISIBLE);
                 activity.resumeCount = 3;
             }
         }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.SeekBar;
 
-import reporting.ExceptionReporter;
+import util.ExceptionReporter;
 import lanrilio.truyen.offline.tienhiep.trachthienky.SettingActivity;
 
 public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {

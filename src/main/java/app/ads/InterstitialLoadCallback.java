@@ -33,6 +33,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         activity.pageIndex = 1;
         // The content callback is attached at load time, before any show, so dismissal and failure
         // are always handled.
-        interstitialAd.setFullScreenContentCallback(activity.adMobLoader);
+        interstitialAd.setFullScreenContentCallback(activity.interstitialCallback);
     }
 }

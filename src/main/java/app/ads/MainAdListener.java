@@ -28,7 +28,7 @@ public final class MainAdListener implements ActivityResultCallback, BannerListe
 
     @Override
     public void onBannerAdLoaded() {
-        activity.adContainer.setVisibility(View.VISIBLE);
+        activity.bannerContainer.setVisibility(View.VISIBLE);
         // 2 marks IronSource as the banner that is showing.
         activity.resumeCount = 2;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import flow.AdFlowHelper;
+import adflow.AdFlowHelper;
 import lanrilio.truyen.offline.tienhiep.trachthienky.MainActivity;
 import lanrilio.truyen.offline.tienhiep.trachthienky.MyApplication;
 import lanrilio.truyen.offline.tienhiep.trachthienky.SplashActivity;
@@ -38,7 +38,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
       } else {
          MyApplication myApplication = (MyApplication)application;
          AdFlowHelper flowHelper = new AdFlowHelper(this, 3);
-         // showAdIfAvailable calls flowHelper.proceed() itself whenever it shows no ad.
+         // showAdIfAvailable calls flowHelper.onShowComplete() itself whenever it shows no ad.
          myApplication.appOpenManager.showAdIfAvailable(splash, flowHelper);
       }
 

@@ -89,8 +89,8 @@ public final class UiTask implements Runnable {
             }
             default -> {
                 MainAdListener listener = (MainAdListener) target;
-                listener.activity.adContainer.removeAllViews();
-                listener.activity.adContainer.setVisibility(View.GONE);
+                listener.activity.bannerContainer.removeAllViews();
+                listener.activity.bannerContainer.setVisibility(View.GONE);
                 // MainAdListener posts this after an IronSource banner failure. It uses the same
                 // fallback as kind 0, read from primaryAdType.
                 switch (listener.activity.primaryAdType.split("")[1]) {

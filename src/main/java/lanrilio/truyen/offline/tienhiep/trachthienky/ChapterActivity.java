@@ -1,6 +1,6 @@
 package lanrilio.truyen.offline.tienhiep.trachthienky;
 
-import helpers.AdFlowHelper;
+import adflow.AdFlowHelper;
 
 import app.ads.AdLoadListener;
 import app.ads.FacebookAdListener;
@@ -29,7 +29,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import e.a_2;
-import e.q_2;
+import e.ActivityHost;
 
 import z.c_2;
 
@@ -37,7 +37,7 @@ import z.c_2;
  * Shows one chapter from the "chapterPackage" extra, applies the saved text size and color theme,
  * and loads a single banner picked by the stored ad mode.
  */
-public class ChapterActivity extends q_2 {
+public class ChapterActivity extends ActivityHost {
 
     public AdView adMobBanner;
     public com.facebook.ads.AdView facebookBanner;
@@ -126,11 +126,11 @@ public class ChapterActivity extends q_2 {
         CollapsingToolbarLayout toolbarLayout;
         final Intent intent;
 
-        o(savedInstanceState);
+        createActivity(savedInstanceState);
         setContentView(R.layout.chapter_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
-        a_2 actionBar = j();
+        setSupportActionBar(toolbar);
+        a_2 actionBar = getSupportActionBar();
         actionBar.q(true);
 
         toolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
@@ -231,7 +231,7 @@ public class ChapterActivity extends q_2 {
         // Ads stay hidden while paused; onResume shows them again only when adVisibleFlag is above
         // zero.
         adContainer.setVisibility(View.GONE);
-        y();
+        pauseActivity();
     }
 
     @Override
@@ -243,6 +243,6 @@ public class ChapterActivity extends q_2 {
         if (adVisibleFlag > 0) {
             adContainer.setVisibility(View.VISIBLE);
         }
-        D();
+        resumeActivity();
     }
 }

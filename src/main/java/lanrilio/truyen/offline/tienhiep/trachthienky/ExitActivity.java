@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.ExitButtonListener;
 
-import e.q_2;
+import e.ActivityHost;
 
 import f1.a_2;
 import f1.c_2;
@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Exit screen that loads the logo through Glide and wires three buttons to the privacy, terms and
  * share links.
  */
-public class ExitActivity extends q_2 {
+public class ExitActivity extends ActivityHost {
 
     public ImageView imageView;
     public ImageButton firstButton, secondButton, thirdButton;
@@ -51,7 +51,7 @@ public class ExitActivity extends q_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        o(savedInstanceState);
+        createActivity(savedInstanceState);
         setContentView(R.layout.exit_activity);
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -59,8 +59,8 @@ public class ExitActivity extends q_2 {
         // Copied from MainActivity's static fields once at creation; later changes there are not
         // seen here.
         linkOne = MainActivity.privacyPolicyUrl;
-        linkTwo = MainActivity.termsUrl;
-        linkThree = MainActivity.shareUrl;
+        linkTwo = MainActivity.updateCaUrl;
+        linkThree = MainActivity.updateInstallUrl;
         linkFour = MainActivity.updateUrl;
 
         secondButton = (ImageButton) findViewById(R.id.image_button_terms);

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import e.q_2;
+import e.ActivityHost;
 
 /**
  * Lets the reader type a chapter to open; the shared listener tells Go (0) from Back (1) by index.
  */
-public class GoChapterActivity extends q_2 {
+public class GoChapterActivity extends ActivityHost {
 
     public EditText chapterInput;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        o(savedInstanceState);
+        createActivity(savedInstanceState);
         setContentView(R.layout.go_chapter_activity);
         chapterInput = (EditText) findViewById(R.id.text_chapter_choice);
         Button goButton = (Button) findViewById(R.id.button_go);

@@ -4,7 +4,7 @@ import A0.ConsentLoader;
 
 import B.DebugSettings;
 
-import C1.AdFlowHelper;
+import adflow.AdFlowHelper;
 
 import D3.LoadTarget;
 
@@ -12,23 +12,23 @@ import G0.PreferenceValue;
 
 import J0.ConsentUpdateTask;
 
-import L4.AdLoadListener;
-import L4.AdsInitListener;
-import L4.ChapterItemClickListener;
-import L4.ConsentMenuClickListener;
-import L4.FacebookBannerListener;
-import L4.FacebookInterstitialListener;
-import L4.InterstitialContentCallback;
-import L4.InterstitialLoadCallback;
-import L4.MainAdListener;
-import L4.OpenUrlDialogListener;
+import app.ads.AdLoadListener;
+import app.ads.AdsInitListener;
+import app.ads.ChapterItemClickListener;
+import app.ads.ConsentMenuClickListener;
+import app.ads.FacebookAdListener;
+import app.ads.FacebookInterstitialListener;
+import app.ads.InterstitialContentCallback;
+import app.ads.InterstitialLoadCallback;
+import app.ads.MainAdListener;
+import app.ads.OpenUrlDialogListener;
 
 import S1.ConsentHelper;
 import S1.ConsentInformation;
 
 import V0.DataLoaderThread;
 
-import Z2.AdConfig;
+import settings.AdConfig;
 
 import android.Manifest;
 import android.content.Context;
@@ -106,25 +106,26 @@ import z2.RequestParams;
  */
 public class MainActivity extends ActivityHost implements NavigationListener {
 
+    public static String privacyPolicyUrl;
     public static String updateMessage;
     public static String updateUrl;
     public static String updateCaUrl;
     public static String updateInstallUrl;
 
-    public ListView chapterListView;
+    public ListView chapterList;
     public DrawerLayout drawerLayout;
-    public int chapterIndex = 1;
+    public int selectedChapter = 1;
     public NavigationView navigationView;
     public final ArrayList chapterIds = new ArrayList();
     public final ArrayList chapterTitles = new ArrayList();
     public Handler handler;
-    public AdConfig adConfig;
+    public AdConfig adManager;
     public SQLiteDatabase database = null;
-    public String privacyPolicy, facebookInterstitialId, facebookBannerId, bannerAdType, interstitialAdType, chapterCount, ironSourceAppKey, adMobBannerId, adMobInterstitialId, ironSourceBannerPlacement, ironSourceInterstitialPlacement;
+    public String facebookInterstitialId, facebookBannerId, primaryAdType, secondaryAdType, chapterCount, ironSourceAppKey, adMobBannerId, adMobInterstitialId, ironSourceBannerPlacement, ironSourceInterstitialPlacement;
     public String databaseName = "";
     public Toolbar toolbar;
-    public int loadedBannerCount = 0;
-    public int counter = 0;
+    public int resumeCount = 0;
+    public int pageIndex = 0;
     public LinearLayout bannerContainer;
     public Bundle chapterBundle;
     public Intent intent;
@@ -142,8 +143,8 @@ public class MainActivity extends ActivityHost implements NavigationListener {
     public final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
-    public PreferenceValue spendCounter;
-    public PreferenceValue showCounter;
+    public PreferenceValue adCounter;
+    public PreferenceValue reviewCounter;
 
     public String lastChapterTitle;
     public String chapterContent = "";
@@ -201,7 +202,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         bannerContainer = findViewById(R.id.bannerContainerMain);
         SharedPreferences sharedPreferences = getSharedPreferences("appconfig", Context.MODE_PRIVATE);
         //privacy_policy
-        privacyPolicy = getString(R.string.ROOT_PRIVACY_POLICY);
+        privacyPolicyUrl = getString(R.string.ROOT_PRIVACY_POLICY);
         //update
         updateMessage = sharedPreferences.getString(getString(R.string.ROOT_UPDATE_MESSAGE), getString(R.string.ROOT_UPDATE_MESSAGE_VALUE));
         updateUrl = sharedPreferences.getString(getString(R.string.ROOT_UPDATE_URL), getString(R.string.ROOT_UPDATE_URL_VALUE));
@@ -209,8 +210,8 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         updateInstallUrl = sharedPreferences.getString(getString(R.string.ROOT_UPDATE_INSTALL_URL), getString(R.string.ROOT_UPDATE_INSTALL_URL_VALUE) + getPackageName());
         //AD TYPE
         String AD_TYPE_START_APP = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_START_APP), getString(R.string.SUPPORT_AD_TYPE_START_APP_VALUE));
-        bannerAdType = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_BANNER), getString(R.string.SUPPORT_AD_TYPE_BANNER_VALUE));
-        interstitialAdType = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_INTERSTITIAL), getString(R.string.SUPPORT_AD_TYPE_INTERSTITIAL_VALUE));
+        primaryAdType = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_BANNER), getString(R.string.SUPPORT_AD_TYPE_BANNER_VALUE));
+        secondaryAdType = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_INTERSTITIAL), getString(R.string.SUPPORT_AD_TYPE_INTERSTITIAL_VALUE));
         chapterCount = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_CHAPTER_COUNT), getString(R.string.SUPPORT_AD_TYPE_CHAPTER_COUNT_VALUE));
         ironSourceAppKey = sharedPreferences.getString(getString(R.string.SUPPORT_AD_ID_IRON_SOURCE), getString(R.string.SUPPORT_AD_ID_IRON_SOURCE_VALUE));
         ironSourceBannerPlacement = sharedPreferences.getString(getString(R.string.SUPPORT_AD_ID_BANNER_IRON_SOURCE), "");
@@ -224,7 +225,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         String AD_TYPE_NATIVE = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_NATIVE), getString(R.string.SUPPORT_AD_TYPE_NATIVE_VALUE));
 
         // GDPR UMP
-        if (bannerAdType.contains("1") || AD_TYPE_START_APP.contains("1") || interstitialAdType.contains("1") || AD_TYPE_NATIVE.contains("1")) {
+        if (primaryAdType.contains("1") || AD_TYPE_START_APP.contains("1") || secondaryAdType.contains("1") || AD_TYPE_NATIVE.contains("1")) {
             Context applicationContext = getApplicationContext();
             if (AdFlowHelper.instance == null) {
                 AdFlowHelper.instance = new AdFlowHelper(applicationContext);
@@ -267,12 +268,12 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         }
 
         // IronSource
-        if (bannerAdType.contains("2") || AD_TYPE_START_APP.contains("2") || interstitialAdType.contains("2") || AD_TYPE_NATIVE.contains("2")) {
+        if (primaryAdType.contains("2") || AD_TYPE_START_APP.contains("2") || secondaryAdType.contains("2") || AD_TYPE_NATIVE.contains("2")) {
             IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.INTERSTITIAL);
             IronSource.setMetaData("Facebook_IS_CacheFlag", "IMAGE");
         }
         // FACEBOOK
-        if (bannerAdType.contains("3") || AD_TYPE_START_APP.contains("3") || interstitialAdType.contains("3") || AD_TYPE_NATIVE.contains("3")) {
+        if (primaryAdType.contains("3") || AD_TYPE_START_APP.contains("3") || secondaryAdType.contains("3") || AD_TYPE_NATIVE.contains("3")) {
             AudienceNetworkAds.initialize(this);
         }
 
@@ -311,7 +312,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         }
         // Runs after the copy step so the file opened is the copied asset.
         database = openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
-        chapterListView = findViewById(R.id.main_listview);
+        chapterList = findViewById(R.id.main_listview);
         // Ids and titles are appended in step, so list position i maps to chapterIds[i] and
         // chapterTitles[i]. On an empty table moveToFirst fails, isAfterLast is true and the loop
         // is skipped.
@@ -325,16 +326,16 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         }
         c.close();
         ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.chapter_item, chapterTitles);
-        chapterListView.setAdapter(adapter);
+        chapterList.setAdapter(adapter);
 
         // Key config for spend
-        spendCounter = new PreferenceValue(getApplicationContext(), Integer.valueOf(chapterCount), "appconfig", getString(R.string.ACTIVITY_TOTAL_SPEND_VALUE));
+        adCounter = new PreferenceValue(getApplicationContext(), Integer.valueOf(chapterCount), "appconfig", getString(R.string.ACTIVITY_TOTAL_SPEND_VALUE));
         // Key Config total show
-        showCounter = new PreferenceValue(getApplicationContext(), Integer.valueOf(getString(R.string.SUPPORT_AD_TYPE_APPOPEN_INTERVAL_VALUE)), "appconfig", getString(R.string.ACTIVITY_TOTAL_SHOW_VALUE));
+        reviewCounter = new PreferenceValue(getApplicationContext(), Integer.valueOf(getString(R.string.SUPPORT_AD_TYPE_APPOPEN_INTERVAL_VALUE)), "appconfig", getString(R.string.ACTIVITY_TOTAL_SHOW_VALUE));
         // Only the first character picks the interstitial network. For example "21" splits to
         // ["2","1"] and loads IronSource only, and an empty string splits to [""], which matches
         // no case, so nothing is loaded.
-        String AD_TYPE_SPLIT = interstitialAdType.split("")[0];
+        String AD_TYPE_SPLIT = secondaryAdType.split("")[0];
         switch (AD_TYPE_SPLIT) {
             case "1": // use GOOGLE INTERSTITIAL
                 loadAdMobInterstitial();
@@ -347,8 +348,8 @@ public class MainActivity extends ActivityHost implements NavigationListener {
                 break;
         }
         // BANNER
-        loadBannerByType(bannerAdType);
-        chapterListView.setOnItemClickListener(new ChapterItemClickListener(this));
+        loadBannerByType(primaryAdType);
+        chapterList.setOnItemClickListener(new ChapterItemClickListener(this));
         // load last chapter
         lastChapterTitle = getSharedPreferences("appconfig", Context.MODE_PRIVATE).getString("TITLE_LAST_CHAPTER", "");
         // Handler() binds to the calling thread's looper, which here is the main thread. It is
@@ -424,7 +425,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
 
         cursor.close();
         // select and pass data
-        chapterListView.setSelection(chapterSelected);
+        chapterList.setSelection(chapterSelected);
         chapterBundle = new Bundle();
         chapterBundle.putInt("bundle_main_to_chapter_intIndex", chapterSelected);
         chapterBundle.putString("bundle_main_to_chapter_title", (String) chapterTitles.get(chapterSelected));
@@ -482,7 +483,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
 
     public final void loadFacebookBanner() {
         facebookBanner = new com.facebook.ads.AdView(this, facebookBannerId, AdSize.BANNER_HEIGHT_50);
-        FacebookBannerListener listener = new FacebookBannerListener(this, 1);
+        FacebookAdListener listener = new FacebookAdListener(this, 1);
 
         bannerContainer.removeAllViews();
         bannerContainer.addView(facebookBanner);
@@ -530,7 +531,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
 
     /**
      * typeShow uses the same 1/2/3 network codes. For AdMob and IronSource, a missing ad opens
-     * chapterIndex directly, so the reader is not blocked.
+     * selectedChapter directly, so the reader is not blocked.
      */
     public final void showInterstitial(int typeShow) {
         switch (typeShow) {
@@ -538,7 +539,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
                 if (adMobInterstitial != null) {
                     adMobInterstitial.show(this);
                 } else {
-                    openChapter(chapterIndex);
+                    openChapter(selectedChapter);
                 }
                 break;
             case 2: // IRON SOURCE
@@ -549,7 +550,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
                         IronSource.showInterstitial(ironSourceInterstitialPlacement);
                     }
                 } else {
-                    openChapter(chapterIndex);
+                    openChapter(selectedChapter);
                 }
                 break;
             case 3: // META-FACEBOOK
@@ -567,7 +568,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         }
         IronSource.onPause(this);
         // The banner container is hidden while paused. onResume shows it again only once
-        // loadedBannerCount is above zero, so an empty container never appears.
+        // resumeCount is above zero, so an empty container never appears.
         bannerContainer.setVisibility(View.GONE);
         pauseActivity();
     }
@@ -578,7 +579,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
             adMobBanner.resume();
         }
         IronSource.onResume(this);
-        if (loadedBannerCount > 0) {
+        if (resumeCount > 0) {
             bannerContainer.setVisibility(View.VISIBLE);
         }
         resumeActivity();

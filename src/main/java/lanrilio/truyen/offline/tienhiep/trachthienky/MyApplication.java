@@ -1,12 +1,12 @@
 package lanrilio.truyen.offline.tienhiep.trachthienky;
 
-import C1.AdFlowHelper;
+import adflow.AdFlowHelper;
 
 import D2.PrefsHolder;
 
 import G0.PreferenceValue;
 
-import L4.AppOpenAdManager;
+import app.ads.AppOpenAdManager;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,0 +1,8 @@
+package P0;
+
+/**
+ * Stand-in for Glide's cache key type, as the exit screen uses it: the signature keys it builds
+ * (i1.d_2, i1.a_2) are keys, compared by value.
+ */
+public interface h_2 {
+}

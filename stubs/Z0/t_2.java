@@ -1,0 +1,7 @@
+package Z0;
+
+import P0.Transformation;
+
+/** Stand-in for Glide's fit-center transformation, kept by the request options. */
+public final class t_2 implements Transformation {
+}

@@ -1,0 +1,8 @@
+package accessibility;
+
+/**
+ * Stand-in for androidx's accessibility command arguments for moving a window. The bundled files only
+ * name this class (as an action's command class), so it has no members.
+ */
+public class MoveWindowCommand {
+}

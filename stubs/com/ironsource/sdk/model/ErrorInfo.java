@@ -1,0 +1,5 @@
+package com.ironsource.sdk.model;
+
+/** Stand-in for ironSource's error description, as JsonCacheWriter$1 passes it on unread. */
+public class ErrorInfo {
+}

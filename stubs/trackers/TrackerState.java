@@ -1,0 +1,10 @@
+package trackers;
+
+/** Stand-in for WorkManager's constraint tracker, as the bundled code uses it: its current state. */
+public class TrackerState {
+    public Object state;
+
+    public TrackerState(Object state) {
+        this.state = state;
+    }
+}
