@@ -89,7 +89,7 @@ public class ReadingTest extends AppTestBase {
     }
 
     @Test
-    public void chapterScreenAppliesSavedSizeAndTheme() {
+    public void chapterScreenAppliesSavedSizeAndThemeAndUpClosesIt() {
         prefs().edit().putInt("CHAPTER_TEXTSIZE", 24).putInt("CHAPTER_BACKGROUND_COLOR", 4).commit();
         MainActivity main = startMain();
         shadowOf(main.chapterList).performItemClick(0);
@@ -98,5 +98,7 @@ public class ReadingTest extends AppTestBase {
         assertEquals(24f, text.getTextSize() / chapter.getResources().getDisplayMetrics().scaledDensity, 0.01);
         assertEquals(Color.parseColor("#003838"), ((ColorDrawable) text.getBackground()).getColor());
         assertEquals(Color.parseColor("#C0C4C9"), text.getCurrentTextColor());
+        shadowOf(chapter).clickMenuItem(android.R.id.home);
+        assertTrue(chapter.isFinishing());
     }
 }
