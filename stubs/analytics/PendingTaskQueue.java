@@ -25,7 +25,7 @@ public class PendingTaskQueue {
 
     public void verifyThread() {
         if (Thread.currentThread() != workerThread) {
-            throw new IllegalStateException("Call expected from worker thread");
+            throw new IllegalStateException("Not on the worker thread");
         }
     }
 

@@ -10,7 +10,7 @@ public final class Checks {
 
     public static String requireNotEmpty(String value) {
         if (TextUtils.isEmpty(value)) {
-            throw new IllegalArgumentException("Given String is empty or null");
+            throw new IllegalArgumentException("The string is empty");
         }
         return value;
     }

@@ -12,7 +12,7 @@ public final class MainThreadHandler {
 
     public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Must be called from the main thread.");
+            throw new IllegalStateException("Not on the main thread.");
         }
     }
 }

@@ -33,7 +33,7 @@ public class ComponentChecker extends MeasurementComponent {
         try {
             receiver.r(bundle);
         } catch (RemoteException e) {
-            zzj().warningLog.logValue(e, "Error returning long value to wrapper");
+            zzj().warningLog.logValue(e, "The long value could not be sent back");
         }
     }
 

@@ -21,7 +21,7 @@ public class MeasurementManager {
 
     public void checkReady() {
         if (!initialized) {
-            throw new IllegalStateException("Manager is not initialized");
+            throw new IllegalStateException("The manager is not ready");
         }
     }
 

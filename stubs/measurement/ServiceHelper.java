@@ -18,7 +18,7 @@ public class ServiceHelper {
 
     public void checkOnWorkerThread() {
         if (Looper.myLooper() != workerLooper) {
-            throw new IllegalStateException("Call expected from worker thread");
+            throw new IllegalStateException("Not on the worker thread");
         }
     }
 

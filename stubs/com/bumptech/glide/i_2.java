@@ -44,7 +44,7 @@ public final class i_2 extends a_2 {
     public void s(g1.b_2 target, a_2 options, Executor executor) {
         S1.C_2.f(target);
         if (!I) {
-            throw new IllegalArgumentException("You must call #load() before calling #into()");
+            throw new IllegalArgumentException("No resource to load was set");
         }
         int resourceId = (Integer) H;
         executor.execute(() -> {

@@ -33,9 +33,6 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        if (adSize == null || adUnitId == null) {
-            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
-        }
         boolean fill = MobileAds.takeFill();
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
