@@ -14,7 +14,8 @@ import z2.RequestParams;
 
 /**
  * Stand-in for the consent SDK's (UMP) info-update loader: {@code executor} is a real background
- * single-thread executor that runs the update tasks. An update stores the status: "required" (2)
+ * single-thread executor that runs the update tasks. An update fails, storing nothing, when a test
+ * called S1.ConsentHelper.failNextUpdate(); else it stores the status: "required" (2)
  * when a test called S1.ConsentHelper.requireFormNextUpdate(), else "obtained" (3) if consent was
  * already given, else "not required" (1). A form is available while the status is required or
  * obtained (the latter for the privacy options).
@@ -34,6 +35,9 @@ public final class ConsentLoader {
     /** Runs one info update (on the calling thread); a form error when it failed, else null. */
     public jn update(RequestParams params) {
         info.requestParameters = params;
+        if (S1.ConsentHelper.takeFailure()) {
+            return new jn("The consent information could not be fetched.");
+        }
         ConsentStatus status;
         if (S1.ConsentHelper.takeFormRequirement()) {
             status = ConsentStatus.REQUIRED;

@@ -19,7 +19,6 @@ import z2.RequestParams;
  */
 public class ConsentUpdateTask implements Runnable {
     private final ConsentLoader loader;
-    private final Activity activity;
     private final RequestParams params;
     private final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
     private final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure;
@@ -28,7 +27,6 @@ public class ConsentUpdateTask implements Runnable {
             ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
             ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
         this.loader = loader;
-        this.activity = activity;
         this.params = params;
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;

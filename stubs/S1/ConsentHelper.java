@@ -20,10 +20,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Stand-in for the consent SDK's (UMP) entry points: the consent information (one per process),
  * the hashed device id used to name test devices, and the form shown when consent is required.
- * No form is required unless a test calls {@link #requireFormNextUpdate()}.
+ * No form is required unless a test calls {@link #requireFormNextUpdate()}, and no update fails
+ * unless a test calls {@link #failNextUpdate()}.
  */
 public final class ConsentHelper {
     private static final AtomicBoolean formRequiredNext = new AtomicBoolean(false);
+    private static final AtomicBoolean failureNext = new AtomicBoolean(false);
 
     private ConsentHelper() {
     }
@@ -72,5 +74,15 @@ public final class ConsentHelper {
     /** Read by each info update when it runs: whether it must require a form (uses up the hook). */
     public static boolean takeFormRequirement() {
         return formRequiredNext.getAndSet(false);
+    }
+
+    /** Test hook: the next info update fails and stores nothing, as when the server can't be reached. */
+    public static void failNextUpdate() {
+        failureNext.set(true);
+    }
+
+    /** Read by each info update when it runs: whether it must fail (uses up the hook). */
+    public static boolean takeFailure() {
+        return failureNext.getAndSet(false);
     }
 }

@@ -1,15 +1,5 @@
 package Z0;
 
-/** Stand-in for Glide's downsample strategy, kept by the request options; the strategies are in l_2. */
+/** Stand-in for Glide's downsample strategy, handed to the request options; the strategies are in l_2. */
 public final class k_2 {
-    private final String name;
-
-    k_2(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

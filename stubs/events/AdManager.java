@@ -7,26 +7,13 @@ import java.util.concurrent.Executor;
  * loop runs request tasks on an executor.
  */
 public final class AdManager {
-
-    public final Scheduler scheduler;
-
-    public AdManager(Executor executor) {
-        this.scheduler = new Scheduler(new Loop(executor));
-    }
+    public Scheduler scheduler;
 
     public static final class Scheduler {
-        public final Loop loop;
-
-        public Scheduler(Loop loop) {
-            this.loop = loop;
-        }
+        public Loop loop;
     }
 
     public static final class Loop {
-        public final Executor executor;
-
-        public Loop(Executor executor) {
-            this.executor = executor;
-        }
+        public Executor executor;
     }
 }

@@ -6,10 +6,10 @@ import P0.h_2;
 import Z0.k_2;
 
 /**
- * Stand-in for Glide's request options: the signature, transformation and downsample strategy
- * a request carries, with {@code c} the bit set of the options set explicitly (2048 the
- * transformation), {@code p} whether transforming is allowed and {@code A} whether the
- * transformation only scales.
+ * Stand-in for Glide's request options, as the exit screen drives them: {@code c} the bit set of
+ * the options set explicitly (2048 the transformation), {@code p} whether transforming is allowed
+ * and {@code A} whether the transformation only scales. Nothing is decoded or cached here, so the
+ * signature, transformation and downsample strategy themselves are not kept.
  */
 public class a_2 implements Cloneable {
     static final int SIGNATURE = 1 << 10;
@@ -19,9 +19,6 @@ public class a_2 implements Cloneable {
     public int c;
     public boolean p = true;
     public boolean A;
-    private h_2 signature;
-    private Transformation transformation;
-    private k_2 downsample;
 
     /** Whether {@code flag} is set in {@code fields}. */
     public static boolean e(int fields, int flag) {
@@ -30,36 +27,24 @@ public class a_2 implements Cloneable {
 
     /** Sets the signature (cache key) of the load. */
     public a_2 k(h_2 signature) {
-        this.signature = signature;
         c |= SIGNATURE;
         return this;
     }
 
     /** Sets the transformation. */
     public a_2 n(Transformation transformation) {
-        this.transformation = transformation;
         c |= TRANSFORMATION;
         return this;
     }
 
     /** Sets the downsample strategy and the transformation. */
     public a_2 f(k_2 downsample, Transformation transformation) {
-        this.downsample = downsample;
         c |= DOWNSAMPLE;
         return n(transformation);
     }
 
     /** Takes over every option set explicitly in {@code other}. */
     public a_2 a(a_2 other) {
-        if (e(other.c, SIGNATURE)) {
-            signature = other.signature;
-        }
-        if (e(other.c, TRANSFORMATION)) {
-            transformation = other.transformation;
-        }
-        if (e(other.c, DOWNSAMPLE)) {
-            downsample = other.downsample;
-        }
         c |= other.c;
         return this;
     }

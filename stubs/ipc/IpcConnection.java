@@ -15,23 +15,15 @@ import binder.RemoteEventInterceptor;
 public class IpcConnection {
     /** The client the connection belongs to, with the executor its work runs on. */
     public static final class Client {
-        public final ScheduledExecutorService executor;
-
-        public Client(ScheduledExecutorService executor) {
-            this.executor = executor;
-        }
+        public ScheduledExecutorService executor;
     }
 
-    public final Client client;
-    public final ArrayDeque<MessengerRequest> queue = new ArrayDeque<>();
-    public final SparseArray<MessengerRequest> pendingRequests = new SparseArray<>();
+    public Client client;
+    public ArrayDeque<MessengerRequest> queue;
+    public SparseArray<MessengerRequest> pendingRequests;
     public RemoteEventInterceptor messenger;
     public int state;
     public int failureCode;
-
-    public IpcConnection(Client client) {
-        this.client = client;
-    }
 
     /** Stops the connection; every queued and sent request fails with the message. */
     public synchronized void fail(int code, String message) {

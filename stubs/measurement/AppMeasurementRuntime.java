@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import binder.RemoteEventInterceptor;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,8 +15,8 @@ import session.AppMeasurementDelegate;
  * follows the TCF preferences.
  */
 public class AppMeasurementRuntime extends MeasurementComponent {
-    public final AppMeasurementDelegate delegate;
-    public final ResetPolicy triggerState;
+    public AppMeasurementDelegate delegate;
+    public ResetPolicy triggerState;
     public RemoteEventInterceptor interceptor;
     public ConsentChangeListener tcfUpdater;
     public SharedPreferences.OnSharedPreferenceChangeListener tcfListener;
@@ -29,13 +27,11 @@ public class AppMeasurementRuntime extends MeasurementComponent {
     public String appInstanceId;
     public String tcfString;
     public boolean collecting;
-    public final Map<String, UserProperty> userProperties = new HashMap<>();
-    private final List<EventRecord> pendingTriggers = new ArrayList<>();
+    public Map<String, UserProperty> userProperties;
+    private List<EventRecord> pendingTriggers;
 
     public AppMeasurementRuntime(MeasurementCore core) {
         super(core);
-        this.delegate = new AppMeasurementDelegate(core);
-        this.triggerState = new ResetPolicy(core);
     }
 
     public AppMeasurementDelegate getDelegate() {

@@ -13,11 +13,11 @@ import time.TimeSource;
  * ones that initialised.
  */
 public class MeasurementCore {
-    public final Context context;
-    public final MeasurementConfig config;
-    public final AppLogger logger = new AppLogger();
-    public final AtomicInteger initializedComponents = new AtomicInteger();
-    public TimeSource clock = new TimeSource();
+    public Context context;
+    public MeasurementConfig config;
+    public AppLogger logger;
+    public AtomicInteger initializedComponents;
+    public TimeSource clock;
     public int componentCount;
     public boolean started;
     public long startTime;
@@ -33,11 +33,6 @@ public class MeasurementCore {
     public SessionManager sessionManager;
     public ScheduledUploader uploader;
     public ScreenTracker screenTracker;
-
-    public MeasurementCore(Context context, MeasurementConfig config) {
-        this.context = context;
-        this.config = config;
-    }
 
     /** Throws when the component does not exist. */
     public static void requireActive(Object component) {

@@ -20,32 +20,25 @@ public class PreferenceStore extends MeasurementComponent {
     public static final String PREFS_NAME = "measurement.prefs";
     public static final String DEFERRED_PREFS_NAME = "measurement.deferred_prefs";
 
-    public final SO sessionIdPref;
-    public final SO firstOpenTime;
-    public final r_2 appInstanceIdPref;
-    public final r_2 personalizedAdsPref;
-    public final r_2 triggerUris;
-    public final r_2 rolloutsPref;
-    public final SavedBundle savedParams = new SavedBundle();
-    public final AtomicBoolean initCompleteFlag = new AtomicBoolean();
+    public SO sessionIdPref;
+    public SO firstOpenTime;
+    public r_2 appInstanceIdPref;
+    public r_2 personalizedAdsPref;
+    public r_2 triggerUris;
+    public r_2 rolloutsPref;
+    public SavedBundle savedParams;
+    public AtomicBoolean initCompleteFlag;
     /** Opened when the store initialises. */
     public SharedPreferences deferredPrefs;
-    public ConsentSettings consent = new ConsentSettings(null, DmaConsentSettings.UNSET_SOURCE);
+    public ConsentSettings consent;
     public long consentTimestamp;
     /** When the session last saw activity, and how long it lasts without any. */
     public long lastActivityMillis;
-    public long sessionTimeoutMillis = 30 * 60 * 1000L;
-    private final SparseArray<Long> triggerTimes = new SparseArray<>();
+    public long sessionTimeoutMillis;
+    private SparseArray<Long> triggerTimes;
 
     public PreferenceStore(MeasurementCore core) {
         super(core);
-        SharedPreferences prefs = getSharedPreferences();
-        sessionIdPref = new SO(prefs, "session_id", 0L);
-        firstOpenTime = new SO(prefs, "first_open_time", 0L);
-        appInstanceIdPref = new r_2(prefs, "app_instance_id");
-        personalizedAdsPref = new r_2(prefs, "allow_personalized_ads");
-        triggerUris = new r_2(prefs, "trigger_uris");
-        rolloutsPref = new r_2(prefs, "rollouts");
     }
 
     @Override

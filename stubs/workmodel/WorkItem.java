@@ -2,9 +2,5 @@ package workmodel;
 
 /** Stand-in for WorkManager's work spec, as the bundled code uses it: its id. */
 public class WorkItem {
-    public final String id;
-
-    public WorkItem(String id) {
-        this.id = id;
-    }
+    public String id;
 }

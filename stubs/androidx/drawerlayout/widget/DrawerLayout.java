@@ -27,16 +27,8 @@ public class DrawerLayout extends FrameLayout {
     /** The drawer listeners; null until the first one is added. */
     public List<DrawerListener> v;
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DrawerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -4,13 +4,8 @@ import android.content.SharedPreferences;
 
 /** Stand-in for a stored string preference as the bundled measurement code uses it: f reads, g writes (null removes). */
 public class r_2 {
-    private final SharedPreferences prefs;
-    private final String key;
-
-    public r_2(SharedPreferences prefs, String key) {
-        this.prefs = prefs;
-        this.key = key;
-    }
+    private SharedPreferences prefs;
+    private String key;
 
     public String f() {
         return prefs.getString(key, null);

@@ -13,19 +13,15 @@ import f1.a_2;
  * Stand-in for Glide's request builder, as the exit screen drives it: {@code C} the context,
  * {@code E} the class to load as, {@code H} the model (a resource id) and {@code I} whether it was
  * set. {@code s} loads the resource and hands it to the target through the executor. There is no
- * cache or decoder pipeline here: the resource is set as it is, the options only kept.
+ * cache or decoder pipeline here: the resource is set as it is, the options only marked as set.
  */
 public final class i_2 extends a_2 {
-    private final b_2 glide;
-    private final j_2 requestManager;
     public final Context C;
     public final Class<?> E;
     public Object H;
     public boolean I;
 
     public i_2(b_2 glide, j_2 requestManager, Class<?> transcodeClass, Context context) {
-        this.glide = glide;
-        this.requestManager = requestManager;
         this.E = transcodeClass;
         this.C = context;
     }

@@ -11,14 +11,10 @@ import android.widget.FrameLayout;
  * test called {@link AudienceNetworkAds#fillNextLoad()}. A destroyed view reports nothing.
  */
 public final class AdView extends FrameLayout implements Ad {
-    private final String placementId;
-    private final AdSize adSize;
     private boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     public AdViewLoadConfigBuilder buildLoadAdConfig() {

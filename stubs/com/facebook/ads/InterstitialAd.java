@@ -11,14 +11,10 @@ import android.os.Looper;
  * reports displayed and dismissed. Showing an ad that is not loaded returns false, as the SDK does.
  */
 public final class InterstitialAd implements Ad {
-    private final Context context;
-    private final String placementId;
     private InterstitialAdListener listener;
     private boolean adLoaded;
 
     public InterstitialAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {

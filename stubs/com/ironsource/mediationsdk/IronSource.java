@@ -9,9 +9,6 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stand-in for the ironSource mediation SDK's entry point. No ad can be served here: every banner
  * or interstitial load answers "no fill" on the main looper through the listener set at that
@@ -23,10 +20,7 @@ public final class IronSource {
     private static final int BANNER_NO_FILL = 606;
     private static final int INTERSTITIAL_NO_FILL = 509;
 
-    private static final Map<String, String> metaData = new HashMap<>();
     private static boolean fillNext;
-    private static String appKey;
-    private static AD_UNIT[] adUnits;
     private static InterstitialListener interstitialListener;
     private static boolean interstitialReady;
 
@@ -37,13 +31,12 @@ public final class IronSource {
         REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER
     }
 
-    public static synchronized void init(Context context, String appKey, AD_UNIT... adUnits) {
-        IronSource.appKey = appKey;
-        IronSource.adUnits = adUnits.clone();
+    /** Nothing is fetched here, so the key and the ad units are not kept. */
+    public static void init(Context context, String appKey, AD_UNIT... adUnits) {
     }
 
-    public static synchronized void setMetaData(String key, String value) {
-        metaData.put(key, value);
+    /** No network adapter runs here, so the meta data is not kept. */
+    public static void setMetaData(String key, String value) {
     }
 
     /** Test hook: the next ironSource load (banner or interstitial) fills; later ones do not. */
@@ -62,7 +55,7 @@ public final class IronSource {
     }
 
     public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
-        return new IronSourceBannerLayout(activity, size);
+        return new IronSourceBannerLayout(activity);
     }
 
     public static void loadBanner(IronSourceBannerLayout banner) {

@@ -7,15 +7,13 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
 
 /**
  * Stand-in for ironSource's banner view: a real (empty) FrameLayout made by IronSource.createBanner,
- * holding its size and the listener that IronSource.loadBanner answers.
+ * holding the listener that IronSource.loadBanner answers.
  */
 public final class IronSourceBannerLayout extends FrameLayout {
-    final ISBannerSize size;
     BannerListener bannerListener;
 
-    IronSourceBannerLayout(Activity activity, ISBannerSize size) {
+    IronSourceBannerLayout(Activity activity) {
         super(activity);
-        this.size = size;
     }
 
     public void setBannerListener(BannerListener listener) {

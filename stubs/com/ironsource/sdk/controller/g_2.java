@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Stand-in for ironSource's controller manager, as the controller tasks use it: {@link #a} is the
  * controller the tasks forward to (null until set), {@link #c} its log tag, and {@link #e} takes
- * a failure message, which is kept in {@link #lastFailure}. The static {@code a(...)} has the
+ * a failure message, which nothing reads here. The static {@code a(...)} has the
  * given factory build the controller.
  */
 public class g_2 {
@@ -34,7 +34,6 @@ public class g_2 {
 
     public Controller a;
     public String c = getClass().getSimpleName();
-    public String lastFailure;
 
     public static Controller a(g_2 owner, Context context, c_2 config, com.ironsource.sdk.service.d_2 service,
                                j_2 factory, int requestId, JSONObject params) {
@@ -42,6 +41,5 @@ public class g_2 {
     }
 
     public void e(String failure) {
-        lastFailure = failure;
     }
 }

@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
  * {@link MobileAds#fillNextLoad()}. A destroyed view reports nothing.
  */
 public final class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
     private boolean destroyed;
 
@@ -20,12 +18,12 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
+    /** No ad is fetched or drawn here, so the unit id is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
+    /** No ad is drawn here, so the size is not kept. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {

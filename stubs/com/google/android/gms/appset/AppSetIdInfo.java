@@ -1,20 +1,7 @@
 package com.google.android.gms.appset;
 
-/** Stand-in for Play services' app set id result: the id and its scope. */
+/** Stand-in for Play services' app set id result (the id and its scope), which nothing here reads back. */
 public class AppSetIdInfo {
-    private final String id;
-    private final int scope;
-
     public AppSetIdInfo(String id, int scope) {
-        this.id = id;
-        this.scope = scope;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public int getScope() {
-        return scope;
     }
 }

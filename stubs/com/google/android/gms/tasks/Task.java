@@ -1,8 +1,6 @@
 package com.google.android.gms.tasks;
 
-/** Stand-in for Play services' Task: the outcome of an asynchronous step, kept once it is set. */
+/** Stand-in for Play services' Task: whether an asynchronous step has completed (nothing here reads its outcome). */
 public class Task {
-    public Object result;
-    public Exception exception;
     public boolean complete;
 }

@@ -4,29 +4,20 @@ package com.google.android.gms.tasks;
 public class TaskCompletionSource {
     private final Task task = new Task();
 
-    public Task getTask() {
-        return task;
-    }
-
     public void setResult(Object result) {
-        synchronized (task) {
-            requireIncomplete();
-            task.result = result;
-            task.complete = true;
-        }
+        complete();
     }
 
     public void setException(Exception exception) {
-        synchronized (task) {
-            requireIncomplete();
-            task.exception = exception;
-            task.complete = true;
-        }
+        complete();
     }
 
-    private void requireIncomplete() {
-        if (task.complete) {
-            throw new IllegalStateException("Task is already complete");
+    private void complete() {
+        synchronized (task) {
+            if (task.complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            task.complete = true;
         }
     }
 }

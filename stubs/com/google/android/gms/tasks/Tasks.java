@@ -7,7 +7,6 @@ public final class Tasks {
 
     public static Task forResult(Object result) {
         Task task = new Task();
-        task.result = result;
         task.complete = true;
         return task;
     }

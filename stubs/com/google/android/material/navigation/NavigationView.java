@@ -45,16 +45,8 @@ public class NavigationView extends FrameLayout {
     private final LinearLayout rows;
     private final List<MenuItem> rowItems = new ArrayList<>();
 
-    public NavigationView(Context context) {
-        this(context, null);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
         }

@@ -10,9 +10,4 @@ public final class jn {
     public jn(String message) {
         this.d = message;
     }
-
-    @Override
-    public String toString() {
-        return d;
-    }
 }

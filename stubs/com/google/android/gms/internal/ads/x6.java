@@ -10,13 +10,8 @@ import android.os.RemoteException;
  * code. A RemoteException comes out as an IllegalStateException.
  */
 public class x6 {
-    private final IBinder remote;
-    private final String descriptor;
-
-    public x6(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
+    private IBinder remote;
+    private String descriptor;
 
     public final Parcel p() {
         Parcel data = Parcel.obtain();

@@ -4,11 +4,6 @@ import android.os.Bundle;
 
 /** Stand-in for Play services measurement's init parameters: the origin g and the parameter bundle i. */
 public class c0_2 {
-    public final String g;
-    public final Bundle i;
-
-    public c0_2(String g, Bundle i) {
-        this.g = g;
-        this.i = i;
-    }
+    public String g;
+    public Bundle i;
 }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import A0.ConsentLoader;
 
-import D3.LoadTarget;
-
 import S1.ConsentHelper;
 import S1.ConsentInformation;
 
@@ -18,10 +16,11 @@ import android.view.View;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jn;
 import com.ironsource.mediationsdk.IronSource;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,9 +67,17 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void failedConsentUpdateGoesOnTheSameWay() throws Exception {
-        MainActivity main = startMainSettled();
-        main.isMobileAdsInitializeCalled.set(false);
-        new LoadTarget(new LoadTarget(main, 23), 22).onConsentInfoUpdateFailure(new jn("offline"));
+        ConsentInformation consent = ConsentHelper.getConsentInformation(app);
+        ExecutorService updates = (ExecutorService) consent.loader.executor;
+        CountDownLatch held = new CountDownLatch(1);
+        updates.submit(() -> held.await(10, TimeUnit.SECONDS));
+        ConsentHelper.failNextUpdate();
+        MainActivity main = startMain();
+        assertFalse("no status is stored, so ads wait", main.isMobileAdsInitializeCalled.get());
+        consent.store.setStatus(1); // consent stored meanwhile (as by the privacy options)
+        held.countDown();
+        updates.submit(() -> { }).get();
+        idle();
         assertTrue(main.isMobileAdsInitializeCalled.get());
     }
 

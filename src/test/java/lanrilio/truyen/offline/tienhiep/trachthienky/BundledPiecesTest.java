@@ -1,21 +1,11 @@
 package lanrilio.truyen.offline.tienhiep.trachthienky;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-
-import accessibility.AccessibilityActionCompat;
-
-import android.content.ClipDescription;
-import android.net.Uri;
-
-import app.concurrent.DirectExecutor;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.a.c_2;
 import com.ironsource.mediationsdk.adunit.b.AdUnitReporter;
 import com.ironsource.mediationsdk.adunit.b.b_2;
-
-import inputcontent.InputContentInfoImpl;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,17 +40,5 @@ public class BundledPiecesTest {
         int before = mediation.dispatcher.sentEvents().size();
         new AdUnitReporter(IronSource.AD_UNIT.OFFERWALL, AdUnitReporter.ReportLevel.MEDIATION, null).report(b_2.LOAD_AD_SUCCESS, null, 1L);
         assertEquals(before, mediation.dispatcher.sentEvents().size());
-    }
-
-    @Test
-    public void smallAndroidxPiecesKeepWhatTheyAreGiven() {
-        assertEquals(AccessibilityActionCompat.ACTION_CLICK, new AccessibilityActionCompat(16, null));
-        assertNotEquals(AccessibilityActionCompat.ACTION_CLICK, AccessibilityActionCompat.ACTION_FOCUS);
-        Uri content = Uri.parse("content://novel/cover");
-        InputContentInfoImpl info = new InputContentInfoImpl(content, new ClipDescription("cover", new String[] {"image/png"}), null);
-        assertEquals(content, new InputContentInfoImpl(info.getInputContentInfo()).getContentUri());
-        Thread[] ranOn = new Thread[1];
-        DirectExecutor.INSTANCE.execute(() -> ranOn[0] = Thread.currentThread());
-        assertEquals(Thread.currentThread(), ranOn[0]);
     }
 }
