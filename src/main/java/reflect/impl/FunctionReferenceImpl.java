@@ -20,7 +20,7 @@ public abstract class FunctionReferenceImpl extends KCallableImpl implements Ari
     // t4.a_2.c.
     super(t4.a_2.c, owner, name, signature, (flags & 1) == 1);
     this.arity = arity;
-    this.flags = 0;
+    this.flags = flags;
   }
 
   @Override public final a_2 computeReflected() {

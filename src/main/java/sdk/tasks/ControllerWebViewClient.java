@@ -42,16 +42,15 @@ public final class ControllerWebViewClient extends WebViewClient {
             // URL.getFile includes the query, so mraid.js anywhere in path or query matches.
             if (mUrl.getFile().contains("mraid.js")) {
 
-                String mraidFilePath = "file://" + controller.G +
+                String mraidFilePath = controller.G +
                         File.separator + "mraid.js";
 
                 File mraidFile = new File(mraidFilePath);
 
                 try {
-                    new FileInputStream(mraidFile);
                     resourceResponse = new WebResourceResponse("text/javascript",
                             "UTF-8",
-                            this.getClass().getResourceAsStream(mraidFilePath));
+                            new FileInputStream(mraidFile));
 
                 } catch (FileNotFoundException e) {
                 }

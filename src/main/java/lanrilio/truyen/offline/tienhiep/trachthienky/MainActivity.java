@@ -297,8 +297,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
                         .commit();
             }
         } else {
-            try {
-                InputStream input = getAssets().open(databaseName);
+            try (InputStream input = getAssets().open(databaseName)) {
                 File outFile = getDatabasePath(databaseName);
                 // A size mismatch between the asset and the stored file, or any error reading
                 // either, copies the asset again. This overwrites whatever was written to the
@@ -370,10 +369,9 @@ public class MainActivity extends ActivityHost implements NavigationListener {
 
     // copy database from assets
     public final boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open(databaseName);
-            String outFileName = getDatabasePath(databaseName).getAbsolutePath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        String outFileName = getDatabasePath(databaseName).getAbsolutePath();
+        try (InputStream inputStream = context.getAssets().open(databaseName);
+             OutputStream outputStream = new FileOutputStream(outFileName)) {
             byte[] b = new byte[1024];
             int length;
             while ((length = inputStream.read(b)) > 0) {
