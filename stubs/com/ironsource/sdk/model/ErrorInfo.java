@@ -1,5 +1,8 @@
 package com.ironsource.sdk.model;
 
-/** Stand-in for ironSource's error description, as JsonCacheWriter$1 passes it on unread. */
+/**
+ * Stand-in for ironSource's error description, as JsonCacheWriter.StoringCallback passes it on
+ * unread.
+ */
 public class ErrorInfo {
 }

@@ -1,6 +1,9 @@
 package com.ironsource.sdk.storage;
 
-/** Stand-in for ironSource's cached item, as JsonCacheWriter$1 reads it: its name, as given. */
+/**
+ * Stand-in for ironSource's cached item, as JsonCacheWriter.StoringCallback reads it: its name, as
+ * given.
+ */
 public class CacheItem {
     private final String name;
 

@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for ironSource's JSON store, as JsonCacheWriter$1 calls it: one JSON object kept in a
- * file. A missing file loads as an empty object.
+ * Stand-in for ironSource's JSON store, as JsonCacheWriter.StoringCallback calls it: one JSON
+ * object kept in a file. A missing file loads as an empty object.
  */
 public class JsonStore {
     private final File file;
