@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 4, 5, 10 and 13: consent, banners, interstitials and app-open ads with their fallbacks. */
+/** Consent, banners, interstitials and app-open ads with their fallbacks. */
 public class AdsTest extends AppTestBase {
 
     /** Starts the main screen and lets the consent update and every ad load come back. */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: every drawer item, and going to a typed chapter. */
+/** Every drawer item, and going to a typed chapter. */
 public class DrawerTest extends AppTestBase {
 
     /** Taps the drawer row whose text is exactly the title. */

@@ -15,7 +15,7 @@ import android.net.Uri;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 12: the install-source check that the main screen's background step runs at each start. */
+/** The install-source check that the main screen's background step runs at each start. */
 public class InstallSourceTest extends AppTestBase {
 
     /** Starts the main screen and waits for its background step to hand the check over. */

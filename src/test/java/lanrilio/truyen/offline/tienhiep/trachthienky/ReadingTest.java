@@ -19,7 +19,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 1 to 3: the start, the chapter list from the bundled database, and reading a chapter. */
+/** The start, the chapter list from the bundled database, and reading a chapter. */
 public class ReadingTest extends AppTestBase {
 
     @Test

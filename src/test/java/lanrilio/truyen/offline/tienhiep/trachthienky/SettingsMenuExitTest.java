@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8, 9 and 11: settings, the options menu and the exit screen. */
+/** Settings, the options menu and the exit screen. */
 public class SettingsMenuExitTest extends AppTestBase {
 
     public SettingActivity openSettings() {
