@@ -43,8 +43,8 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     private void toggle() {
-        View drawer = drawerLayout.e(Gravity.START);
-        if (drawer != null && DrawerLayout.n(drawer)) {
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
             drawerLayout.close();
         } else {
             drawerLayout.open();

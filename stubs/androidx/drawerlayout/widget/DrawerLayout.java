@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Stand-in for AndroidX's drawer layout, as the app calls it: a FrameLayout whose child with a
  * horizontal layout_gravity (start or end) is a drawer. A drawer is open while it is visible and
- * hidden (GONE) while closed; it starts closed. Opening and closing tell the listeners in v.
+ * hidden (GONE) while closed; it starts closed. Opening and closing tell the drawer listeners.
  * While the layout is disabled (setEnabledState(false)), a drawer cannot be opened.
  */
 public class DrawerLayout extends FrameLayout {
@@ -25,7 +25,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer listeners; null until the first one is added. */
-    public List<DrawerListener> v;
+    public List<DrawerListener> drawerListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +40,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer child on the side that gravity names, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -52,19 +52,19 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer view is open. */
-    public static boolean n(View drawerView) {
+    public static boolean isDrawerOpen(View drawerView) {
         return drawerView.getVisibility() == View.VISIBLE;
     }
 
     /** Opens the start drawer, unless the layout is disabled. */
     public void open() {
-        View drawer = e(Gravity.START);
-        if (drawer == null || !isEnabled() || n(drawer)) {
+        View drawer = findDrawerWithGravity(Gravity.START);
+        if (drawer == null || !isEnabled() || isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(View.VISIBLE);
-        if (v != null) {
-            for (DrawerListener listener : new ArrayList<>(v)) {
+        if (drawerListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(drawerListeners)) {
                 listener.onDrawerOpened(drawer);
             }
         }
@@ -72,13 +72,13 @@ public class DrawerLayout extends FrameLayout {
 
     /** Closes the start drawer. */
     public void close() {
-        View drawer = e(Gravity.START);
-        if (drawer == null || !n(drawer)) {
+        View drawer = findDrawerWithGravity(Gravity.START);
+        if (drawer == null || !isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(View.GONE);
-        if (v != null) {
-            for (DrawerListener listener : new ArrayList<>(v)) {
+        if (drawerListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(drawerListeners)) {
                 listener.onDrawerClosed(drawer);
             }
         }

@@ -172,22 +172,21 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         drawerLayout = findViewById(R.id.main_drawer_layout);
         // attach the drawer toggle and sync its state with the drawer
         DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar);
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList<>();
+        if (drawerLayout.drawerListeners == null) {
+            drawerLayout.drawerListeners = new ArrayList<>();
         }
-        drawerLayout.v.add(toggle);
+        drawerLayout.drawerListeners.add(toggle);
         DrawerLayout drawer = toggle.drawerLayout;
-        View drawerViewTmp = drawer.e(GravityCompat.START);
-        toggle.setPosition(drawerViewTmp != null && DrawerLayout.n(drawerViewTmp) ? 1.0F : 0.0F);
-        View drawerViewTmp1 = drawer.e(GravityCompat.START);
-        int idHintTmp = drawerViewTmp1 != null && DrawerLayout.n(drawerViewTmp1) ? toggle.closeDrawerRes : toggle.openDrawerRes;
-        boolean hintHintTmp = toggle.warnedHomeAsUp;
+        View drawerView = drawer.findDrawerWithGravity(GravityCompat.START);
+        toggle.setPosition(drawerView != null && DrawerLayout.isDrawerOpen(drawerView) ? 1.0F : 0.0F);
+        View drawerViewNow = drawer.findDrawerWithGravity(GravityCompat.START);
+        int descriptionRes = drawerViewNow != null && DrawerLayout.isDrawerOpen(drawerViewNow) ? toggle.closeDrawerRes : toggle.openDrawerRes;
         ToggleDrawable indicatorToggleDrawable = toggle.toggleDrawable;
-        if (!hintHintTmp && !indicatorToggleDrawable.isNavigationVisible()) {
+        if (!toggle.warnedHomeAsUp && !indicatorToggleDrawable.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedHomeAsUp = true;
         }
-        indicatorToggleDrawable.setUpIndicator(toggle.sliderDrawable, idHintTmp);
+        indicatorToggleDrawable.setUpIndicator(toggle.sliderDrawable, descriptionRes);
         navigationView = findViewById(R.id.main_navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
         Menu menuNav = navigationView.getMenu();

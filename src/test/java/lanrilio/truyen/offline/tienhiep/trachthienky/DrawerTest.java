@@ -55,7 +55,7 @@ public class DrawerTest extends AppTestBase {
         tapDrawer(main, "Đọc tiếp");
         ChapterActivity chapter = openStarted(ChapterActivity.class);
         assertEquals("Chương 4: Người thầy", chapter.getTitle().toString());
-        assertFalse(DrawerLayout.n(main.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(main.navigationView));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class DrawerTest extends AppTestBase {
         main.drawerLayout.open();
         tapDrawer(main, "Khóa menu");
         assertFalse(main.drawerLayout.isEnabled());
-        assertTrue(DrawerLayout.n(main.navigationView));
+        assertTrue(DrawerLayout.isDrawerOpen(main.navigationView));
     }
 
     @Test
