@@ -25,9 +25,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
    @Override
    public final void onFinish() {
-      int state = SplashActivity.splashState;
       SplashActivity splash = this.activity;
-      splash.getClass();
       Application application = splash.getApplication();
 
       // Without MyApplication there is no ad manager, so the error is logged and MainActivity is
@@ -46,8 +44,5 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
    @Override
    public final void onTick(long millisUntilFinished) {
-      int state = SplashActivity.splashState;
-      SplashActivity splash = this.activity;
-      splash.getClass();
    }
 }

@@ -12,8 +12,6 @@ import e.ActivityHost;
  */
 public class SplashActivity extends ActivityHost {
 
-    public static int splashState;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         createActivity(savedInstanceState);
