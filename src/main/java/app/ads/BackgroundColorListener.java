@@ -3,6 +3,7 @@ package app.ads;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import lanrilio.truyen.offline.tienhiep.trachthienky.R;
 import lanrilio.truyen.offline.tienhiep.trachthienky.SettingActivity;
 
 /**
@@ -20,31 +21,30 @@ public final class BackgroundColorListener implements RadioGroup.OnCheckedChange
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
       SettingActivity activity = this.settingActivity;
       TextView label = activity.backgroundColorLabel;
-      activity.getClass();
       // The checkedId argument is replaced by the group's current selection.
       checkedId = group.getCheckedRadioButtonId();
       int colorIndex;
-      if (checkedId != 2131362269) {
-         if (checkedId != 2131362270) {
-            if (checkedId != 2131362271) {
-               if (checkedId != 2131362267) {
+      if (checkedId != R.id.radio_background_grey) {
+         if (checkedId != R.id.radio_background_sepia) {
+            if (checkedId != R.id.radio_background_blue) {
+               if (checkedId != R.id.radio_background_dark) {
                   // Any other id, including -1 when nothing is checked, leaves both the label and
                   // the index unchanged.
                   return;
                }
 
-               label.setText("Màu nền: " + activity.getString(2131951947));
+               label.setText("Màu nền: " + activity.getString(R.string.background_dark));
                colorIndex = 4;
             } else {
-               label.setText("Màu nền: " + activity.getString(2131951950));
+               label.setText("Màu nền: " + activity.getString(R.string.background_blue));
                colorIndex = 3;
             }
          } else {
-            label.setText("Màu nền: " + activity.getString(2131951949));
+            label.setText("Màu nền: " + activity.getString(R.string.background_sepia));
             colorIndex = 2;
          }
       } else {
-         label.setText("Màu nền: " + activity.getString(2131951948));
+         label.setText("Màu nền: " + activity.getString(R.string.background_grey));
          colorIndex = 1;
       }
 

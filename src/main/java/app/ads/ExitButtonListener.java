@@ -10,6 +10,7 @@ import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.internal.measurement.r0_2;
 
 import lanrilio.truyen.offline.tienhiep.trachthienky.ExitActivity;
+import lanrilio.truyen.offline.tienhiep.trachthienky.R;
 
 /**
  * kind 0 exits the app. kind 1 opens linkOne, falling back to linkTwo. Any other value opens
@@ -41,7 +42,7 @@ public final class ExitButtonListener implements View.OnClickListener {
 				bundle.putString("URI_MORE_APP", activity.linkOne);
 				// The event is logged before the launch, so it is recorded even when no app can
 				// open the link.
-				String eventName = activity.getString(2131951774) + "_event_imageButtonMoreApp";
+				String eventName = activity.getString(R.string.event_prefix) + "_event_imageButtonMoreApp";
 				h0_2 measurement = activity.analytics.a;
 				measurement.f(new r0_2(measurement, null, eventName, bundle, false));
 				try {

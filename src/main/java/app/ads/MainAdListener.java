@@ -14,6 +14,7 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import lanrilio.truyen.offline.tienhiep.trachthienky.MainActivity;
+import lanrilio.truyen.offline.tienhiep.trachthienky.R;
 
 /**
  * One listener handles MainActivity's IronSource banner and interstitial and the chapter-picker
@@ -66,7 +67,7 @@ public final class MainAdListener implements ActivityResultCallback, BannerListe
             int chapterNr = activityResult.d.getIntExtra("GoChapter_to_Main_ChapterNumber", 1);
             // When this string resource is "1", the entered number is shifted up by one before
             // clamping.
-            if (activity.getString(2131951773).equalsIgnoreCase("1")) {
+            if (activity.getString(R.string.chapter_number_shift).equalsIgnoreCase("1")) {
                 chapterNr += 1;
             }
             // The number is clamped to 1..getCount(); for example, 70 with 50 chapters opens index

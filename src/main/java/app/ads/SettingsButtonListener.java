@@ -1,8 +1,10 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import lanrilio.truyen.offline.tienhiep.trachthienky.R;
 import lanrilio.truyen.offline.tienhiep.trachthienky.SettingActivity;
 
 /**
@@ -27,17 +29,16 @@ public final class SettingsButtonListener implements View.OnClickListener {
             Integer fontSize = activity.fontSize;
             // Font size is never saved below 6.
             Integer savedFontSize = fontSize.intValue() < 6 ? Integer.valueOf(6) : fontSize;
-            // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so both values are stored
-            // before finish() runs.
-            SharedPreferences.Editor editor = activity.getSharedPreferences("appconfig", 0).edit();
+            // commit() writes synchronously, so both values are stored before finish() runs.
+            SharedPreferences.Editor editor = activity.getSharedPreferences("appconfig", Context.MODE_PRIVATE).edit();
             editor.putInt("CHAPTER_BACKGROUND_COLOR", backgroundColor);
             editor.putInt("CHAPTER_TEXTSIZE", savedFontSize);
             editor.commit();
             activity.finish();
             break;
          default:
-            activity.backgroundColorGroup.check(2131362269);
-            activity.backgroundColorLabel.setText("Màu nền: " + activity.getString(2131951948));
+            activity.backgroundColorGroup.check(R.id.radio_background_grey);
+            activity.backgroundColorLabel.setText("Màu nền: " + activity.getString(R.string.background_grey));
             // Progress set from code is not a user change, so the seek listener does not update
             // the labels. They are set explicitly below.
             activity.fontSizeSeekBar.setProgress(16);
