@@ -31,7 +31,7 @@ public final class LoadTarget implements ConsentInformation.OnConsentInfoUpdateF
             return;
         }
         MainActivity activity = (MainActivity) target;
-        ConsentInformation consentInformation = (ConsentInformation) activity.adFlowHelper.consentInformation;
+        ConsentInformation consentInformation = activity.adFlowHelper.consentInformation;
         if (consentInformation.canRequestAds() && !activity.isMobileAdsInitializeCalled.getAndSet(true)) {
             MobileAds.initialize(activity, new AdsInitListener(activity));
         }

@@ -26,7 +26,7 @@ import lanrilio.truyen.offline.tienhiep.trachthienky.SplashActivity;
 public final class AdFlowHelper implements ShowCompleteListener, BannerListener {
     public static AdFlowHelper instance;
 
-    public Object consentInformation;
+    public ConsentInformation consentInformation;
     public final Object host;
     public final int kind;
 

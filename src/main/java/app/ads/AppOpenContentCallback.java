@@ -12,10 +12,6 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final ShowCompleteListener target;
     public final Activity activity;
 
-    /**
-     * target is stored as a ShowCompleteListener and cast back to AdFlowHelper to call
-     * onShowComplete.
-     */
     public AppOpenContentCallback(Activity activity, AppOpenAdManager owner, adflow.AdFlowHelper target) {
         this.owner = owner;
         this.target = target;
@@ -28,7 +24,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
         // the next ad is preloaded. A failed show does the same.
         owner.appOpenAd = null;
         owner.isShowingAd = false;
-        ((adflow.AdFlowHelper) target).onShowComplete();
+        target.onShowComplete();
         owner.loadAd(activity);
     }
 
@@ -36,7 +32,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         owner.appOpenAd = null;
         owner.isShowingAd = false;
-        ((adflow.AdFlowHelper) target).onShowComplete();
+        target.onShowComplete();
         owner.loadAd(activity);
     }
 

@@ -7,7 +7,6 @@ import consent.ConsentFormLoader;
 import consent.ConsentInformation;
 import consent.ConsentManager;
 import consent.ConsentPostTask;
-import consent.LazyProvider;
 import consent.MainThreadHandler;
 
 import consentmodel.ConsentStatus;
@@ -20,8 +19,6 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import androidx.activity.e_2;
-
-import java.util.concurrent.Executor;
 
 import lanrilio.truyen.offline.tienhiep.trachthienky.MainActivity;
 import lanrilio.truyen.offline.tienhiep.trachthienky.R;
@@ -43,12 +40,10 @@ public final class ConsentMenuClickListener implements PopupMenu.OnMenuItemClick
 
         if (id == R.id.privacy_settings) {
             ConsentFormCallback consentFormCallback = new ConsentFormCallback(activity, 1);
-            ConsentFormLoader loader =
-                    (ConsentFormLoader) ((LazyProvider) ConsentManager.getInstance(activity).formLoaderProvider).get();
+            ConsentFormLoader loader = ConsentManager.getInstance(activity).formLoaderProvider.get();
             // The rest of this handler must run on the main thread.
             MainThreadHandler.checkMainThread();
-            ConsentInformation consentInformation =
-                    (ConsentInformation) ((LazyProvider) ConsentManager.getInstance(activity).consentInfoProvider).get();
+            ConsentInformation consentInformation = ConsentManager.getInstance(activity).consentInfoProvider.get();
             if (consentInformation == null) {
                 // Outcomes are posted to the main handler with a code from 0 to 3, so the callback
                 // runs after this click returns.
@@ -75,7 +70,7 @@ public final class ConsentMenuClickListener implements PopupMenu.OnMenuItemClick
                     FailureCallback onFailure = new FailureCallback(consentInformation, 25);
                     ConsentUpdateTask requestTask = new ConsentUpdateTask(consentInformation.requestRunner, activity,
                             consentInformation.requestParameters, onSuccess, onFailure);
-                    ((Executor) consentInformation.requestRunner.executor).execute(requestTask);
+                    consentInformation.requestRunner.executor.execute(requestTask);
                 } else {
                     Log.w(
                             "UserMessagingPlatform",
@@ -89,12 +84,10 @@ public final class ConsentMenuClickListener implements PopupMenu.OnMenuItemClick
             } else {
                 // Here a form state exists and consent is required. A cached form is shown and the
                 // loader then queues its task; with no cached form, code 3 is posted.
-                ConsentForm form = (ConsentForm) loader.cachedForm.get();
+                ConsentForm form = loader.cachedForm.get();
                 if (form != null) {
                     form.show(activity, consentFormCallback);
-                    e_2 task =
-                            new e_2(loader, 20);
-                    loader.executor.execute(task);
+                    loader.executor.execute(new e_2(loader, 20));
                 } else {
                     MainThreadHandler.handler.post(new ConsentPostTask(consentFormCallback, 3));
                 }

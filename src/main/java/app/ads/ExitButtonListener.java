@@ -13,8 +13,8 @@ import lanrilio.truyen.offline.tienhiep.trachthienky.ExitActivity;
 import lanrilio.truyen.offline.tienhiep.trachthienky.R;
 
 /**
- * kind 0 exits the app. kind 1 opens linkOne, falling back to linkTwo. Any other value opens
- * linkThree, falling back to linkFour.
+ * kind 0 exits the app. kind 1 opens moreAppsUrl, falling back to moreAppsFallbackUrl. Any other
+ * value opens rateUrl, falling back to rateFallbackUrl.
  */
 public final class ExitButtonListener implements View.OnClickListener {
 	public final ExitActivity activity;
@@ -35,33 +35,33 @@ public final class ExitButtonListener implements View.OnClickListener {
 				System.exit(0);
 			}
 			case 1 -> {
-				Uri uri = Uri.parse(activity.linkOne);
-				Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
+				Uri uri = Uri.parse(activity.moreAppsUrl);
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
 				Bundle bundle = new Bundle();
-				bundle.putString("URI_MORE_APP", activity.linkOne);
+				bundle.putString("URI_MORE_APP", activity.moreAppsUrl);
 				// The event is logged before the launch, so it is recorded even when no app can
 				// open the link.
 				String eventName = activity.getString(R.string.event_prefix) + "_event_imageButtonMoreApp";
 				h0_2 measurement = activity.analytics.a;
 				measurement.f(new r0_2(measurement, null, eventName, bundle, false));
 				try {
-					activity.startActivity(intent2);
+					activity.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
-					// This runs when no installed app handles linkOne.
-					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.linkTwo)));
+					// This runs when no installed app handles moreAppsUrl.
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.moreAppsFallbackUrl)));
 				}
 
 				activity.finish();
 			}
 			default -> {
-				Uri uri2 = Uri.parse(activity.linkThree);
-				Intent intent3 = new Intent(Intent.ACTION_VIEW, uri2);
+				Uri uri = Uri.parse(activity.rateUrl);
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
 				try {
-					activity.startActivity(intent3);
+					activity.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
-					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.linkFour)));
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.rateFallbackUrl)));
 				}
 				activity.finish();
 			}

@@ -128,17 +128,17 @@ public class ChapterActivity extends ActivityHost {
 
         createActivity(savedInstanceState);
         setContentView(R.layout.chapter_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         a_2 actionBar = getSupportActionBar();
         actionBar.q(true);
 
-        toolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        toolbarLayout = findViewById(R.id.toolbar_layout);
         toolbarLayout.setExpandedTitleColor(c_2.a(getApplicationContext(), android.R.color.transparent));
 
         adContainer = findViewById(R.id.ad_view_container);
         intent = getIntent();
-        textContent = (TextView) findViewById(R.id.text_view);
+        textContent = findViewById(R.id.text_view);
         scrollingMovementMethod = new ScrollingMovementMethod();
         textContent.setMovementMethod(scrollingMovementMethod);
 

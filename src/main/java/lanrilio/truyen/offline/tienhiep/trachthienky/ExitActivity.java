@@ -39,15 +39,15 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Exit screen that loads the logo through Glide and wires three buttons to the privacy, terms and
- * share links.
+ * Exit screen that loads the logo through Glide and wires its three buttons: exit, more apps and
+ * rate.
  */
 public class ExitActivity extends ActivityHost {
 
     public ImageView imageView;
-    public ImageButton firstButton, secondButton, thirdButton;
+    public ImageButton exitButton, moreAppsButton, rateButton;
     public FirebaseAnalytics analytics;
-    public String linkOne, linkTwo, linkThree, linkFour;
+    public String moreAppsUrl, moreAppsFallbackUrl, rateUrl, rateFallbackUrl;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -58,21 +58,20 @@ public class ExitActivity extends ActivityHost {
 
         // Copied from MainActivity's static fields once at creation; later changes there are not
         // seen here.
-        linkOne = MainActivity.privacyPolicyUrl;
-        linkTwo = MainActivity.updateCaUrl;
-        linkThree = MainActivity.updateInstallUrl;
-        linkFour = MainActivity.updateUrl;
+        moreAppsUrl = MainActivity.privacyPolicyUrl;
+        moreAppsFallbackUrl = MainActivity.updateCaUrl;
+        rateUrl = MainActivity.updateInstallUrl;
+        rateFallbackUrl = MainActivity.updateUrl;
 
-        secondButton = (ImageButton) findViewById(R.id.image_button_terms);
-        thirdButton = (ImageButton) findViewById(R.id.image_button_share);
-        firstButton = (ImageButton) findViewById(R.id.image_button_privacy);
-        imageView = (ImageView) findViewById(R.id.image_logo);
+        moreAppsButton = findViewById(R.id.image_button_terms);
+        rateButton = findViewById(R.id.image_button_share);
+        exitButton = findViewById(R.id.image_button_privacy);
+        imageView = findViewById(R.id.image_logo);
         a_2 glideOptions = new c_2();
         j_2 requestManager = b_2.b(this).h.c(this);
 
-        Integer logoOne = R.mipmap.ic_privacy;
         i_2 loadBuilder = new i_2(requestManager.c, requestManager, Drawable.class, requestManager.d);
-        loadBuilder.H = logoOne;
+        loadBuilder.H = R.mipmap.ic_privacy;
         loadBuilder.I = true;
 
         // Signature for the resource load: app version key plus night mode bits
@@ -104,7 +103,7 @@ public class ExitActivity extends ActivityHost {
         // entries.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
         i1.a_2 resourceSignature = new i1.a_2(nightMode, versionKey);
-        i_2 signedBuilder = loadBuilder.a((c_2) new c_2().k(resourceSignature));
+        i_2 signedBuilder = loadBuilder.a(new c_2().k(resourceSignature));
         k_2 centerOutside = l_2.c;
         i_2 request = signedBuilder.a(glideOptions.n(new f_2()));
 
@@ -152,10 +151,10 @@ public class ExitActivity extends ActivityHost {
         }
         request.s(target, viewOptions, j1.h_2.a);
 
-        // Indices 0, 1 and 2 pick the listener action and must match privacy, terms and share in
+        // Indices 0, 1 and 2 pick the listener action and must match exit, more apps and rate in
         // that order.
-        firstButton.setOnClickListener(new ExitButtonListener(this, 0));
-        secondButton.setOnClickListener(new ExitButtonListener(this, 1));
-        thirdButton.setOnClickListener(new ExitButtonListener(this, 2));
+        exitButton.setOnClickListener(new ExitButtonListener(this, 0));
+        moreAppsButton.setOnClickListener(new ExitButtonListener(this, 1));
+        rateButton.setOnClickListener(new ExitButtonListener(this, 2));
     }
 }

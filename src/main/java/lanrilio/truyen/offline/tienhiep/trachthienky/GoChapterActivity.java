@@ -19,9 +19,9 @@ public class GoChapterActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         createActivity(savedInstanceState);
         setContentView(R.layout.go_chapter_activity);
-        chapterInput = (EditText) findViewById(R.id.text_chapter_choice);
-        Button goButton = (Button) findViewById(R.id.button_go);
-        Button backButton = (Button) findViewById(R.id.from_go_back);
+        chapterInput = findViewById(R.id.text_chapter_choice);
+        Button goButton = findViewById(R.id.button_go);
+        Button backButton = findViewById(R.id.from_go_back);
         goButton.setOnClickListener(new GoChapterClickListener(this, 0));
         backButton.setOnClickListener(new GoChapterClickListener(this, 1));
     }

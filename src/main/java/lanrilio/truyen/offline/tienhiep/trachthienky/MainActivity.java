@@ -87,7 +87,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.crypto.Cipher;
@@ -242,7 +241,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
             requestParams.underAgeOfConsent = false;
             requestParams.appId = null;
             requestParams.debugSettings = debugSettings;
-            ConsentInformation consentInformation = (ConsentInformation) helper.consentInformation;
+            ConsentInformation consentInformation = helper.consentInformation;
             ConsentUpdateCallback onSuccess = new ConsentUpdateCallback(this, 14, loadTarget);
             LoadTarget onFailure = new LoadTarget(loadTarget, 22);
             // request a consent info update
@@ -252,8 +251,8 @@ public class MainActivity extends ActivityHost implements NavigationListener {
             consentInformation.requestParams = requestParams;
             ConsentLoader loader = consentInformation.loader;
             ConsentUpdateTask updateTask = new ConsentUpdateTask(loader, this, requestParams, onSuccess, onFailure);
-            ((Executor) loader.executor).execute(updateTask);
-            ConsentInformation currentConsent = (ConsentInformation) adFlowHelper.consentInformation;
+            loader.executor.execute(updateTask);
+            ConsentInformation currentConsent = adFlowHelper.consentInformation;
             int canRequest = 0;
             if (currentConsent.isInitialized()) {
                 canRequest = currentConsent.store.preferences.getInt("consent_status", 0);

@@ -32,7 +32,7 @@ public class AdsTest extends AppTestBase {
     /** Starts the main screen and lets the consent update and every ad load come back. */
     public MainActivity startMainSettled() throws Exception {
         MainActivity main = startMain();
-        ConsentLoader loader = ((ConsentInformation) main.adFlowHelper.consentInformation).loader;
+        ConsentLoader loader = main.adFlowHelper.consentInformation.loader;
         ((ExecutorService) loader.executor).submit(() -> { }).get();
         idle();
         return main;
@@ -50,7 +50,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void consentUpdateInitialisesAdsOnceAndLoadsTheBanner() throws Exception {
         MainActivity main = startMainSettled();
-        ConsentInformation consent = (ConsentInformation) main.adFlowHelper.consentInformation;
+        ConsentInformation consent = main.adFlowHelper.consentInformation;
         assertEquals(1, consent.store.preferences.getInt("consent_status", 0));
         assertTrue(main.isMobileAdsInitializeCalled.get());
         assertNotNull(main.adMobBanner);
@@ -60,7 +60,7 @@ public class AdsTest extends AppTestBase {
     public void requiredFormIsShownBeforeAdsStart() throws Exception {
         ConsentHelper.requireFormNextUpdate();
         MainActivity main = startMainSettled();
-        ConsentInformation consent = (ConsentInformation) main.adFlowHelper.consentInformation;
+        ConsentInformation consent = main.adFlowHelper.consentInformation;
         assertEquals(3, consent.store.preferences.getInt("consent_status", 0));
         assertTrue(main.isMobileAdsInitializeCalled.get());
     }

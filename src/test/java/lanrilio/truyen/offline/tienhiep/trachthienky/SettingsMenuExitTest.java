@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import A0.ConsentLoader;
 
-import S1.ConsentInformation;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -99,7 +97,7 @@ public class SettingsMenuExitTest extends AppTestBase {
     @Test
     public void privacySettingsOutcomeEndsInAToast() throws Exception {
         MainActivity main = startMain();
-        ConsentLoader loader = ((ConsentInformation) main.adFlowHelper.consentInformation).loader;
+        ConsentLoader loader = main.adFlowHelper.consentInformation.loader;
         ((ExecutorService) loader.executor).submit(() -> { }).get();
         idle();
         shadowOf(main).clickMenuItem(R.id.main_option_menu_more);
@@ -124,11 +122,11 @@ public class SettingsMenuExitTest extends AppTestBase {
         h0_2 client = FirebaseAnalytics.getInstance(exit).a;
         client.events.clear();
         shadowOf(app).checkActivities(true);
-        Intent second = new Intent(Intent.ACTION_VIEW, Uri.parse(exit.linkTwo));
+        Intent second = new Intent(Intent.ACTION_VIEW, Uri.parse(exit.moreAppsFallbackUrl));
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(second, DrawerTest.resolveInfo("com.android.vending"));
         exit.findViewById(R.id.image_button_terms).performClick();
         assertEquals("trachthienky_event_imageButtonMoreApp", client.events.get(0).name());
-        assertEquals(exit.linkOne, client.events.get(0).params().getString("URI_MORE_APP"));
+        assertEquals(exit.moreAppsUrl, client.events.get(0).params().getString("URI_MORE_APP"));
         assertEquals(second.getData(), shadowOf(app).getNextStartedActivity().getData());
         assertTrue(exit.isFinishing());
     }
@@ -140,7 +138,7 @@ public class SettingsMenuExitTest extends AppTestBase {
         exit.findViewById(R.id.image_button_share).performClick();
         assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), shadowOf(app).getNextStartedActivity().getData());
         shadowOf(app).checkActivities(true);
-        Intent fourth = new Intent(Intent.ACTION_VIEW, Uri.parse(exit.linkFour));
+        Intent fourth = new Intent(Intent.ACTION_VIEW, Uri.parse(exit.rateFallbackUrl));
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(fourth, DrawerTest.resolveInfo("com.android.vending"));
         exit.findViewById(R.id.image_button_share).performClick();
         assertEquals(fourth.getData(), shadowOf(app).getNextStartedActivity().getData());
