@@ -169,13 +169,13 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
                     mainActivity.lastChapterTitle = mainActivity.getSharedPreferences("appconfig", 0).getString("TITLE_LAST_CHAPTER", "");
                     int indexOf = arrayList.indexOf(mainActivity.lastChapterTitle);
                     if (mainActivity.adCounter.isDue()) {
-                        int pageIndex = mainActivity.pageIndex;
-                        // With an ad due and pageIndex above 0, the index is stored in
+                        int readyInterstitialType = mainActivity.readyInterstitialType;
+                        // With an ad due and readyInterstitialType above 0, the index is stored in
                         // selectedChapter and the interstitial is shown instead of opening the
                         // chapter here.
-                        if (pageIndex > 0) {
+                        if (readyInterstitialType > 0) {
                             mainActivity.selectedChapter = indexOf;
-                            mainActivity.showInterstitial(pageIndex);
+                            mainActivity.showInterstitial(readyInterstitialType);
                         } else {
                             mainActivity.openChapter(indexOf);
                         }

@@ -1,6 +1,7 @@
 package adflow;
 
 import S1.ConsentHelper;
+import S1.ConsentInformation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public final class AdFlowHelper implements ShowCompleteListener, BannerListener 
         ChapterActivity activity = (ChapterActivity) host;
         activity.adContainer.setVisibility(View.VISIBLE);
         // 2 marks ironSource as the banner that is showing.
-        activity.adVisibleFlag = 2;
+        activity.loadedBannerType = 2;
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class AdLoadListener extends AdListener {
                 activity.adContainer.setVisibility(View.VISIBLE);
                 // 1 marks AdMob as the banner that is showing. IronSource sets 2 and Facebook 3,
                 // matching the digits of the mode string.
-                activity.adVisibleFlag = 1;
+                activity.loadedBannerType = 1;
             }
             default -> {
                 MainActivity activity = (MainActivity) target;
                 activity.adMobBanner.setVisibility(View.VISIBLE);
                 activity.bannerContainer.setVisibility(View.VISIBLE);
                 // This is the same 1/2/3 network code, kept in this field on MainActivity.
-                activity.resumeCount = 1;
+                activity.loadedBannerType = 1;
             }
         }
     }
@@ -61,7 +61,7 @@ public final class AdLoadListener extends AdListener {
             default -> {
                 MainActivity activity = (MainActivity) target;
                 activity.adMobBanner.setVisibility(View.GONE);
-                switch (activity.primaryAdType.split("")[1]) {
+                switch (activity.bannerAdType.split("")[1]) {
                     case "2" -> activity.loadIronSourceBanner();
                     case "3" -> activity.loadFacebookBanner();
                 }

@@ -15,7 +15,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
         // The banner is requested only after AdMob finishes initialising, and the whole
-        // primaryAdType string is passed.
-        activity.loadBannerByType(activity.primaryAdType);
+        // bannerAdType string is passed.
+        activity.loadBannerByType(activity.bannerAdType);
     }
 }

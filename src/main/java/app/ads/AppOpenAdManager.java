@@ -52,7 +52,7 @@ public final class AppOpenAdManager {
          MyApplication app = this.application;
          // The ad is shown only when SUPPORT_AD_TYPE_APPOPEN is non-empty, is not "00" in any
          // letter case, and the show counter allows it. Otherwise the flow continues without an ad.
-         if (!app.SUPPORT_AD_TYPE_APPOPEN.isEmpty() && !app.SUPPORT_AD_TYPE_APPOPEN.equalsIgnoreCase("00") && app.countInterstitialAd.isDue()) {
+         if (!app.SUPPORT_AD_TYPE_APPOPEN.isEmpty() && !app.SUPPORT_AD_TYPE_APPOPEN.equalsIgnoreCase("00") && app.showCounter.isDue()) {
             this.isShowingAd = true;
             this.appOpenAd.show(activity);
          } else {

@@ -39,6 +39,6 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // The counter held by the application restarts when the ad appears.
-        owner.application.countInterstitialAd.reset();
+        owner.application.showCounter.reset();
     }
 }

@@ -25,10 +25,11 @@ public final class ChapterItemClickListener implements AdapterView.OnItemClickLi
 
         activity.chapterList.setSelection(pos);
         // selectedChapter must be set before the show, because the ad's dismiss or failure
-        // callback opens it. With pageIndex 0 no ad is ready and the chapter opens at once.
-        if (activity.adCounter.isDue() && activity.pageIndex > 0) {
+        // callback opens it. With readyInterstitialType 0 no ad is ready and the chapter opens at
+        // once.
+        if (activity.adCounter.isDue() && activity.readyInterstitialType > 0) {
             activity.selectedChapter = pos;
-            activity.showInterstitial(activity.pageIndex);
+            activity.showInterstitial(activity.readyInterstitialType);
         } else {
             activity.openChapter(pos);
         }

@@ -38,7 +38,7 @@ public final class FacebookAdListener implements AdListener {
             default -> {
                 MainActivity activity = (MainActivity) target;
                 activity.facebookBanner.setVisibility(View.GONE);
-                switch (activity.primaryAdType.split("")[1]) {
+                switch (activity.bannerAdType.split("")[1]) {
                     case "1" -> activity.loadAdMobBanner();
                     case "2" -> activity.loadIronSourceBanner();
                 }
@@ -55,13 +55,13 @@ public final class FacebookAdListener implements AdListener {
                 activity.adContainer.setVisibility(View.VISIBLE);
                 // 3 marks Facebook as the banner that is showing, alongside 1 for AdMob and 2 for
                 // IronSource.
-                activity.adVisibleFlag = 3;
+                activity.loadedBannerType = 3;
             }
             default -> {
                 MainActivity activity = (MainActivity) target;
                 activity.facebookBanner.setVisibility(View.VISIBLE);
                 activity.bannerContainer.setVisibility(View.VISIBLE);
-                activity.resumeCount = 3;
+                activity.loadedBannerType = 3;
             }
         }
     }

@@ -7,7 +7,7 @@ import com.facebook.ads.InterstitialAdListener;
 import lanrilio.truyen.offline.tienhiep.trachthienky.MainActivity;
 
 /**
- * Facebook interstitial callbacks for MainActivity. pageIndex 3 marks its ad as ready.
+ * Facebook interstitial callbacks for MainActivity. readyInterstitialType 3 marks its ad as ready.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final MainActivity activity;
@@ -19,7 +19,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         activity.adCounter.reset();
-        activity.reviewCounter.reset();
+        activity.showCounter.reset();
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        activity.pageIndex = 0;
-        // The second character of secondaryAdType picks the fallback: "1" for AdMob, "2" for
+        activity.readyInterstitialType = 0;
+        // The second character of interstitialAdType picks the fallback: "1" for AdMob, "2" for
         // IronSource. Facebook does not retry itself.
-        switch (activity.secondaryAdType.split("")[1]) {
+        switch (activity.interstitialAdType.split("")[1]) {
             case "1" -> activity.loadAdMobInterstitial();
             case "2" -> activity.loadIronSourceInterstitial();
         }
@@ -42,7 +42,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onAdLoaded(Ad ad) {
-        activity.pageIndex = 3;
+        activity.readyInterstitialType = 3;
     }
 
     @Override

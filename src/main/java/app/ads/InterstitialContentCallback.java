@@ -18,7 +18,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public void onAdShowedFullScreenContent() {
         // Both counters restart only when an ad is actually shown.
         activity.adCounter.reset();
-        activity.reviewCounter.reset();
+        activity.showCounter.reset();
     }
 
     @Override

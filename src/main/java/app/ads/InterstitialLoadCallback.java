@@ -17,11 +17,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-        // With pageIndex 0, item clicks open chapters directly. The second character of
-        // secondaryAdType picks the next network: "2" for IronSource, "3" for Facebook.
+        // With readyInterstitialType 0, item clicks open chapters directly. The second character of
+        // interstitialAdType picks the next network: "2" for IronSource, "3" for Facebook.
         activity.adMobInterstitial = null;
-        activity.pageIndex = 0;
-        switch (activity.secondaryAdType.split("")[1]) {
+        activity.readyInterstitialType = 0;
+        switch (activity.interstitialAdType.split("")[1]) {
             case "2" -> activity.loadIronSourceInterstitial();
             case "3" -> activity.loadFacebookInterstitial();
         }
@@ -30,7 +30,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         activity.adMobInterstitial = interstitialAd;
-        activity.pageIndex = 1;
+        activity.readyInterstitialType = 1;
         // The content callback is attached at load time, before any show, so dismissal and failure
         // are always handled.
         interstitialAd.setFullScreenContentCallback(activity.interstitialCallback);

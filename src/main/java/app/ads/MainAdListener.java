@@ -31,7 +31,7 @@ public final class MainAdListener implements ActivityResultCallback, BannerListe
     public void onBannerAdLoaded() {
         activity.bannerContainer.setVisibility(View.VISIBLE);
         // 2 marks IronSource as the banner that is showing.
-        activity.resumeCount = 2;
+        activity.loadedBannerType = 2;
     }
 
     @Override
@@ -95,10 +95,10 @@ public final class MainAdListener implements ActivityResultCallback, BannerListe
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
-        // pageIndex names the interstitial that is ready: 0 none, 1 AdMob, 2 IronSource, 3
-        // Facebook.
-        activity.pageIndex = 0;
-        switch (activity.secondaryAdType.split("")[1]) {
+        // readyInterstitialType names the interstitial that is ready: 0 none, 1 AdMob, 2
+        // IronSource, 3 Facebook.
+        activity.readyInterstitialType = 0;
+        switch (activity.interstitialAdType.split("")[1]) {
             case "1" -> activity.loadAdMobInterstitial();
             case "3" -> activity.loadFacebookInterstitial();
         }
@@ -106,13 +106,13 @@ public final class MainAdListener implements ActivityResultCallback, BannerListe
 
     @Override
     public void onInterstitialAdReady() {
-        activity.pageIndex = 2;
+        activity.readyInterstitialType = 2;
     }
 
     @Override
     public void onInterstitialAdOpened() {
         activity.adCounter.reset();
-        activity.reviewCounter.reset();
+        activity.showCounter.reset();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class MainAdListener implements ActivityResultCallback, BannerListe
     @Override
     public void onInterstitialAdShowFailed(IronSourceError error) {
         // A failed show still opens the chapter, so the tap is not lost.
-        activity.pageIndex = 0;
+        activity.readyInterstitialType = 0;
         activity.openChapter(activity.selectedChapter);
     }
 

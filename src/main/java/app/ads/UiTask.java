@@ -50,7 +50,7 @@ public final class UiTask implements Runnable {
             }
             case 1 -> {
                 MainActivity activity = (MainActivity) ((ActivityRef) target).activity;
-                settings.AdConfig config = activity.adManager;
+                settings.AdConfig config = activity.adConfig;
                 MainAdListener listener = new MainAdListener(activity);
                 AdRequest2 request = new AdRequest2(config.manager, listener, new AdRequestKey(config.keySource, config.keyOptions));
                 ListenerRegistry registry = ListenerRegistry.instance;
@@ -92,8 +92,8 @@ public final class UiTask implements Runnable {
                 listener.activity.bannerContainer.removeAllViews();
                 listener.activity.bannerContainer.setVisibility(View.GONE);
                 // MainAdListener posts this after an IronSource banner failure. It uses the same
-                // fallback as kind 0, read from primaryAdType.
-                switch (listener.activity.primaryAdType.split("")[1]) {
+                // fallback as kind 0, read from bannerAdType.
+                switch (listener.activity.bannerAdType.split("")[1]) {
                     case "1" -> listener.activity.loadAdMobBanner();
                     case "3" -> listener.activity.loadFacebookBanner();
                 }

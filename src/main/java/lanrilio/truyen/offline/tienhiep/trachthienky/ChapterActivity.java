@@ -55,7 +55,7 @@ public class ChapterActivity extends ActivityHost {
      * Read in onResume: the ad container is shown again only while this is above zero, while
      * onPause always hides it.
      */
-    public int adVisibleFlag = 0;
+    public int loadedBannerType = 0;
 
     /**
      * Replaces whatever the ad container holds with a fresh ironSource banner.
@@ -228,8 +228,8 @@ public class ChapterActivity extends ActivityHost {
             adMobBanner.pause();
         }
         IronSource.onPause(this);
-        // Ads stay hidden while paused; onResume shows them again only when adVisibleFlag is above
-        // zero.
+        // Ads stay hidden while paused; onResume shows them again only when loadedBannerType is
+        // above zero.
         adContainer.setVisibility(View.GONE);
         pauseActivity();
     }
@@ -240,7 +240,7 @@ public class ChapterActivity extends ActivityHost {
             adMobBanner.resume();
         }
         IronSource.onResume(this);
-        if (adVisibleFlag > 0) {
+        if (loadedBannerType > 0) {
             adContainer.setVisibility(View.VISIBLE);
         }
         resumeActivity();

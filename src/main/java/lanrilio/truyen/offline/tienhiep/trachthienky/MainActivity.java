@@ -118,13 +118,13 @@ public class MainActivity extends ActivityHost implements NavigationListener {
     public final ArrayList chapterIds = new ArrayList();
     public final ArrayList chapterTitles = new ArrayList();
     public Handler handler;
-    public AdConfig adManager;
+    public AdConfig adConfig;
     public SQLiteDatabase database = null;
-    public String facebookInterstitialId, facebookBannerId, primaryAdType, secondaryAdType, chapterCount, ironSourceAppKey, adMobBannerId, adMobInterstitialId, ironSourceBannerPlacement, ironSourceInterstitialPlacement;
+    public String facebookInterstitialId, facebookBannerId, bannerAdType, interstitialAdType, chapterCount, ironSourceAppKey, adMobBannerId, adMobInterstitialId, ironSourceBannerPlacement, ironSourceInterstitialPlacement;
     public String databaseName = "";
     public Toolbar toolbar;
-    public int resumeCount = 0;
-    public int pageIndex = 0;
+    public int loadedBannerType = 0;
+    public int readyInterstitialType = 0;
     public LinearLayout bannerContainer;
     public Bundle chapterBundle;
     public Intent intent;
@@ -143,7 +143,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
     public PreferenceValue adCounter;
-    public PreferenceValue reviewCounter;
+    public PreferenceValue showCounter;
 
     public String lastChapterTitle;
     public String chapterContent = "";
@@ -208,8 +208,8 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         updateInstallUrl = sharedPreferences.getString(getString(R.string.ROOT_UPDATE_INSTALL_URL), getString(R.string.ROOT_UPDATE_INSTALL_URL_VALUE) + getPackageName());
         //AD TYPE
         String AD_TYPE_START_APP = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_START_APP), getString(R.string.SUPPORT_AD_TYPE_START_APP_VALUE));
-        primaryAdType = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_BANNER), getString(R.string.SUPPORT_AD_TYPE_BANNER_VALUE));
-        secondaryAdType = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_INTERSTITIAL), getString(R.string.SUPPORT_AD_TYPE_INTERSTITIAL_VALUE));
+        bannerAdType = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_BANNER), getString(R.string.SUPPORT_AD_TYPE_BANNER_VALUE));
+        interstitialAdType = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_INTERSTITIAL), getString(R.string.SUPPORT_AD_TYPE_INTERSTITIAL_VALUE));
         chapterCount = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_CHAPTER_COUNT), getString(R.string.SUPPORT_AD_TYPE_CHAPTER_COUNT_VALUE));
         ironSourceAppKey = sharedPreferences.getString(getString(R.string.SUPPORT_AD_ID_IRON_SOURCE), getString(R.string.SUPPORT_AD_ID_IRON_SOURCE_VALUE));
         ironSourceBannerPlacement = sharedPreferences.getString(getString(R.string.SUPPORT_AD_ID_BANNER_IRON_SOURCE), "");
@@ -223,7 +223,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         String AD_TYPE_NATIVE = sharedPreferences.getString(getString(R.string.SUPPORT_AD_TYPE_NATIVE), getString(R.string.SUPPORT_AD_TYPE_NATIVE_VALUE));
 
         // GDPR UMP
-        if (primaryAdType.contains("1") || AD_TYPE_START_APP.contains("1") || secondaryAdType.contains("1") || AD_TYPE_NATIVE.contains("1")) {
+        if (bannerAdType.contains("1") || AD_TYPE_START_APP.contains("1") || interstitialAdType.contains("1") || AD_TYPE_NATIVE.contains("1")) {
             Context applicationContext = getApplicationContext();
             if (AdFlowHelper.instance == null) {
                 AdFlowHelper.instance = new AdFlowHelper(applicationContext);
@@ -266,20 +266,20 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         }
 
         // IronSource
-        if (primaryAdType.contains("2") || AD_TYPE_START_APP.contains("2") || secondaryAdType.contains("2") || AD_TYPE_NATIVE.contains("2")) {
+        if (bannerAdType.contains("2") || AD_TYPE_START_APP.contains("2") || interstitialAdType.contains("2") || AD_TYPE_NATIVE.contains("2")) {
             IronSource.init(this, ironSourceAppKey, IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.INTERSTITIAL);
             IronSource.setMetaData("Facebook_IS_CacheFlag", "IMAGE");
         }
         // FACEBOOK
-        if (primaryAdType.contains("3") || AD_TYPE_START_APP.contains("3") || secondaryAdType.contains("3") || AD_TYPE_NATIVE.contains("3")) {
+        if (bannerAdType.contains("3") || AD_TYPE_START_APP.contains("3") || interstitialAdType.contains("3") || AD_TYPE_NATIVE.contains("3")) {
             AudienceNetworkAds.initialize(this);
         }
 
         // copy the database from assets on first launch or when its size changed
-        SharedPreferences sharedPreferences3 = getSharedPreferences("appconfig", Context.MODE_PRIVATE);
+        SharedPreferences launchPreferences = getSharedPreferences("appconfig", Context.MODE_PRIVATE);
         // The key must keep this exact spelling: a different key reads the default true, and the
         // database asset is copied over the existing file again.
-        boolean IS_FIRST_START = sharedPreferences3.getBoolean("IS_FIRTS_LAUNCHER", true);
+        boolean IS_FIRST_START = launchPreferences.getBoolean("IS_FIRTS_LAUNCHER", true);
         if (IS_FIRST_START) {
             // The flag is cleared only after a successful copy, so a failed copy is retried on the
             // next launch.
@@ -314,11 +314,10 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         // chapterTitles[i]. On an empty table moveToFirst fails, isAfterLast is true and the loop
         // is skipped.
         Cursor c = database.rawQuery("select id, title from stories order by id", null);
-        int index = 0;
         c.moveToFirst();
         while (!c.isAfterLast()) {
-            chapterIds.add(c.getInt(index));
-            chapterTitles.add(c.getString(index + 1));
+            chapterIds.add(c.getInt(0));
+            chapterTitles.add(c.getString(1));
             c.moveToNext();
         }
         c.close();
@@ -328,11 +327,11 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         // Key config for spend
         adCounter = new PreferenceValue(getApplicationContext(), Integer.valueOf(chapterCount), "appconfig", getString(R.string.ACTIVITY_TOTAL_SPEND_VALUE));
         // Key Config total show
-        reviewCounter = new PreferenceValue(getApplicationContext(), Integer.valueOf(getString(R.string.SUPPORT_AD_TYPE_APPOPEN_INTERVAL_VALUE)), "appconfig", getString(R.string.ACTIVITY_TOTAL_SHOW_VALUE));
+        showCounter = new PreferenceValue(getApplicationContext(), Integer.valueOf(getString(R.string.SUPPORT_AD_TYPE_APPOPEN_INTERVAL_VALUE)), "appconfig", getString(R.string.ACTIVITY_TOTAL_SHOW_VALUE));
         // Only the first character picks the interstitial network. For example "21" splits to
         // ["2","1"] and loads IronSource only, and an empty string splits to [""], which matches
         // no case, so nothing is loaded.
-        String AD_TYPE_SPLIT = secondaryAdType.split("")[0];
+        String AD_TYPE_SPLIT = interstitialAdType.split("")[0];
         switch (AD_TYPE_SPLIT) {
             case "1": // use GOOGLE INTERSTITIAL
                 loadAdMobInterstitial();
@@ -345,7 +344,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
                 break;
         }
         // BANNER
-        loadBannerByType(primaryAdType);
+        loadBannerByType(bannerAdType);
         chapterList.setOnItemClickListener(new ChapterItemClickListener(this));
         // load last chapter
         lastChapterTitle = getSharedPreferences("appconfig", Context.MODE_PRIVATE).getString("TITLE_LAST_CHAPTER", "");
@@ -511,8 +510,8 @@ public class MainActivity extends ActivityHost implements NavigationListener {
     }
 
     public final void loadBannerByType(String type) {
-        String[] string = type.split(""); // the first character selects the network
-        switch (string[0]) {
+        String[] characters = type.split(""); // the first character selects the network
+        switch (characters[0]) {
             case "1": // load ADMOB Banner
                 loadAdMobBanner();
                 break;
@@ -564,7 +563,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         }
         IronSource.onPause(this);
         // The banner container is hidden while paused. onResume shows it again only once
-        // resumeCount is above zero, so an empty container never appears.
+        // loadedBannerType is above zero, so an empty container never appears.
         bannerContainer.setVisibility(View.GONE);
         pauseActivity();
     }
@@ -575,7 +574,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
             adMobBanner.resume();
         }
         IronSource.onResume(this);
-        if (resumeCount > 0) {
+        if (loadedBannerType > 0) {
             bannerContainer.setVisibility(View.VISIBLE);
         }
         resumeActivity();
@@ -626,8 +625,8 @@ public class MainActivity extends ActivityHost implements NavigationListener {
     }
 
     public final void saveSetting(String key, String value) {
-        SharedPreferences preferences_1 = getSharedPreferences("appconfig", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences_1.edit();
+        SharedPreferences preferences = getSharedPreferences("appconfig", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         // commit() writes synchronously, so the value is on disk when this returns.
         editor.commit();

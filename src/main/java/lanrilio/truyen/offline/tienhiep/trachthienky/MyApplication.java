@@ -27,7 +27,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public Activity currentActivity;
 
     public String SUPPORT_AD_TYPE_APPOPEN_INTERVAL;
-    public PreferenceValue countInterstitialAd;
+    public PreferenceValue showCounter;
     public String SUPPORT_AD_ID_APPOPEN, SUPPORT_AD_TYPE_APPOPEN;
 
     @Override
@@ -49,7 +49,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         SUPPORT_AD_TYPE_APPOPEN_INTERVAL = PrefsHolder.preferences.getString(getString(R.string.SUPPORT_AD_TYPE_APPOPEN_INTERVAL), getString(R.string.SUPPORT_AD_TYPE_APPOPEN_INTERVAL_VALUE));
         // Integer.valueOf throws NumberFormatException if the stored interval is not a whole
         // number, which would fail application start.
-        countInterstitialAd = new PreferenceValue(getApplicationContext(), Integer.valueOf(SUPPORT_AD_TYPE_APPOPEN_INTERVAL), SHARED_PREF_NAME, getString(R.string.ACTIVITY_TOTAL_SHOW_VALUE));
+        showCounter = new PreferenceValue(getApplicationContext(), Integer.valueOf(SUPPORT_AD_TYPE_APPOPEN_INTERVAL), SHARED_PREF_NAME, getString(R.string.ACTIVITY_TOTAL_SHOW_VALUE));
 
         E_2.k.h.a(this);
         appOpenManager = new AppOpenAdManager(this);

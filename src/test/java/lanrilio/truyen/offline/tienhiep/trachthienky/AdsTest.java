@@ -89,7 +89,7 @@ public class AdsTest extends AppTestBase {
         main.loadBannerByType("12");
         idle();
         assertEquals(View.VISIBLE, main.bannerContainer.getVisibility());
-        assertEquals(1, main.resumeCount);
+        assertEquals(1, main.loadedBannerType);
         main.onPause();
         assertEquals(View.GONE, main.bannerContainer.getVisibility());
         main.onResume();
@@ -100,18 +100,18 @@ public class AdsTest extends AppTestBase {
     public void failedBannerFallsBackByTheSecondDigit() throws Exception {
         MainActivity main = startMainSettled();
         IronSource.fillNextLoad();
-        main.loadBannerByType(main.primaryAdType);
+        main.loadBannerByType(main.bannerAdType);
         idle();
-        assertEquals(2, main.resumeCount);
+        assertEquals(2, main.loadedBannerType);
         assertEquals(main.ironSourceBanner, main.bannerContainer.getChildAt(0));
-        main.primaryAdType = "13";
+        main.bannerAdType = "13";
         AudienceNetworkAds.fillNextLoad();
-        main.loadBannerByType(main.primaryAdType);
+        main.loadBannerByType(main.bannerAdType);
         idle();
-        assertEquals(3, main.resumeCount);
+        assertEquals(3, main.loadedBannerType);
         assertEquals(main.facebookBanner, main.bannerContainer.getChildAt(0));
-        main.primaryAdType = "21";
-        main.loadBannerByType(main.primaryAdType);
+        main.bannerAdType = "21";
+        main.loadBannerByType(main.bannerAdType);
         idle();
         assertEquals(main.adMobBanner, main.bannerContainer.getChildAt(0));
         assertEquals(View.GONE, main.adMobBanner.getVisibility());
@@ -123,11 +123,11 @@ public class AdsTest extends AppTestBase {
         IronSource.fillNextLoad();
         ChapterActivity chapter = Robolectric.buildActivity(ChapterActivity.class).setup().get();
         idle();
-        assertEquals(2, chapter.adVisibleFlag);
+        assertEquals(2, chapter.loadedBannerType);
         assertEquals(View.VISIBLE, chapter.adContainer.getVisibility());
         ChapterActivity unfilled = Robolectric.buildActivity(ChapterActivity.class).setup().get();
         idle();
-        assertEquals(0, unfilled.adVisibleFlag);
+        assertEquals(0, unfilled.loadedBannerType);
         assertEquals(View.GONE, unfilled.adContainer.getVisibility());
     }
 
@@ -135,7 +135,7 @@ public class AdsTest extends AppTestBase {
     public void everyThirdTapShowsTheReadyInterstitialThenOpensTheChapter() throws Exception {
         MobileAds.fillNextLoad();
         MainActivity main = startMainSettled();
-        assertEquals(1, main.pageIndex);
+        assertEquals(1, main.readyInterstitialType);
         tapChapter(main, 0);
         assertEquals("Chương 1: Khởi đầu", openedChapterTitle());
         tapChapter(main, 1);
@@ -145,19 +145,19 @@ public class AdsTest extends AppTestBase {
         assertEquals(0, prefs().getInt("ACTIVITY_TOTAL_SPEND", -1));
         assertEquals(0, prefs().getInt("ACTIVITY_TOTAL_SHOW", -1));
         assertNull(main.adMobInterstitial);
-        assertEquals(0, main.pageIndex);
+        assertEquals(0, main.readyInterstitialType);
     }
 
     @Test
     public void failedInterstitialFallsBackAndWithNoneReadyTheChapterOpensAtOnce() throws Exception {
         AudienceNetworkAds.fillNextLoad();
         MainActivity main = startMainSettled();
-        assertEquals(3, main.pageIndex);
+        assertEquals(3, main.readyInterstitialType);
         prefs().edit().putInt("ACTIVITY_TOTAL_SPEND", 2).commit();
         tapChapter(main, 4);
         assertEquals("Chương 5: Trở về", openedChapterTitle());
         assertEquals(0, prefs().getInt("ACTIVITY_TOTAL_SPEND", -1));
-        assertEquals(0, main.pageIndex);
+        assertEquals(0, main.readyInterstitialType);
         prefs().edit().putInt("ACTIVITY_TOTAL_SPEND", 2).commit();
         tapChapter(main, 2);
         assertEquals("Chương 3: Thư viện cổ", openedChapterTitle());
@@ -169,7 +169,7 @@ public class AdsTest extends AppTestBase {
         prefs().edit().putString("SUPPORT_AD_TYPE_INTERSTITIAL", "21").putInt("ACTIVITY_TOTAL_SPEND", 2).commit();
         IronSource.fillNextLoad();
         MainActivity main = startMainSettled();
-        assertEquals(2, main.pageIndex);
+        assertEquals(2, main.readyInterstitialType);
         tapChapter(main, 1);
         assertEquals("Chương 2: Con đường núi", openedChapterTitle());
         assertFalse(IronSource.isInterstitialReady());
