@@ -2,8 +2,6 @@ package reflect.impl;
 
 import S2.K_2;
 
-import reflect.impl.c_2;
-
 /**
  * Equality and hash follow the wrapped Class alone; jClass must be non-null for hashCode and
  * toString.

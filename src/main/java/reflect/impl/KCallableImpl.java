@@ -2,8 +2,6 @@ package reflect.impl;
 
 import java.io.Serializable;
 
-import reflect.impl.c_2;
-import reflect.impl.d_2;
 import x4.a_2;
 
 /**
@@ -37,8 +35,7 @@ public abstract class KCallableImpl implements a_2, Serializable {
   public abstract a_2 computeReflected();
 
   public final c_2 createOwnerContainer() {
-    Class owner_ = this.owner;
     // A null owner gives null; otherwise useSimpleOwner picks ClassReferenceImpl over d_2.
-    return owner_ == null ? null : (useSimpleOwner ? new ClassReferenceImpl(owner_) : new d_2(owner_));
+    return owner == null ? null : (useSimpleOwner ? new ClassReferenceImpl(owner) : new d_2(owner));
   }
 }
