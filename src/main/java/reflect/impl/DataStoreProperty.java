@@ -33,7 +33,7 @@ public final class DataStoreProperty extends PropertyReferenceImpl implements d_
     ((DataStoreProperty) reflected).invokeDelegateSetter();
   }
 
-  @Override public final Object i(Object obj, Object value) {
+  @Override public final Object i(Object receiver, Object value) {
     // Never returns normally; every path ends in an exception.
     invokeDelegateSetter();
     throw null;

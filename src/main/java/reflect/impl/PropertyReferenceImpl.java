@@ -35,12 +35,12 @@ public abstract class PropertyReferenceImpl extends KCallableImpl implements e_2
     }
 
     if (other instanceof PropertyReferenceImpl) {
-      PropertyReferenceImpl other_ = (PropertyReferenceImpl) other;
+      PropertyReferenceImpl otherProperty = (PropertyReferenceImpl) other;
       // createOwnerContainer must be non-null here, so owner has to be set.
-      return createOwnerContainer().equals(other_.createOwnerContainer())
-          && name.equals(other_.name)
-          && signature.equals(other_.signature)
-          && K_2.a(boundReceiver, other_.boundReceiver);
+      return createOwnerContainer().equals(otherProperty.createOwnerContainer())
+          && name.equals(otherProperty.name)
+          && signature.equals(otherProperty.signature)
+          && K_2.a(boundReceiver, otherProperty.boundReceiver);
     } else if (other instanceof e_2) {
       // Any other e_2 is compared against this reference's reflected form.
       return other.equals(resolveReflected());
@@ -50,8 +50,8 @@ public abstract class PropertyReferenceImpl extends KCallableImpl implements e_2
 
   @Override public final int hashCode() {
     // The hash leaves out the receiver, so references equal under equals still hash equally.
-    int result = createOwnerContainer().hashCode() * 31;
-    int combined = f_2.c(name, result, 31);
+    int ownerHash = createOwnerContainer().hashCode() * 31;
+    int combined = f_2.c(name, ownerHash, 31);
     return signature.hashCode() + combined;
   }
 
