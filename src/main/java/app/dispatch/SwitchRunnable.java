@@ -148,13 +148,13 @@ public final class SwitchRunnable implements Runnable {
     private final void queueTask() {
         MeasurementManager measurementManager = (MeasurementManager) this.first;
         measurementManager.checkReady();
-        MeasurementManager measurementManager2 = (MeasurementManager) this.first;
-        Runnable runnable = (Runnable) this.second;
-        measurementManager2.zzl().checkOnWorkerThread();
-        if (measurementManager2.pendingTasks == null) {
-            measurementManager2.pendingTasks = new ArrayList();
+        MeasurementManager manager = (MeasurementManager) this.first;
+        Runnable task = (Runnable) this.second;
+        manager.zzl().checkOnWorkerThread();
+        if (manager.pendingTasks == null) {
+            manager.pendingTasks = new ArrayList();
         }
-        measurementManager2.pendingTasks.add(runnable);
+        manager.pendingTasks.add(task);
         ((MeasurementManager) this.first).processQueue();
     }
 
@@ -165,26 +165,26 @@ public final class SwitchRunnable implements Runnable {
     private final void handleConditionalProperty() {
         ((TaskRunnerHolder) this.second).manager.checkReady();
         if (((EventPayload) this.first).property.getValue() == null) {
-            MeasurementManager measurementManager = ((TaskRunnerHolder) this.second).manager;
-            EventPayload eventPayload = (EventPayload) this.first;
-            measurementManager.getClass();
-            String str = eventPayload.appId;
-            Checks.requireNotEmpty(str);
-            AppRecord record = measurementManager.findApp(str);
+            MeasurementManager manager = ((TaskRunnerHolder) this.second).manager;
+            EventPayload payload = (EventPayload) this.first;
+            manager.getClass();
+            String appId = payload.appId;
+            Checks.requireNotEmpty(appId);
+            AppRecord record = manager.findApp(appId);
             if (record != null) {
-                measurementManager.removeProperty(eventPayload, record);
+                manager.removeProperty(payload, record);
                 return;
             }
             return;
         }
-        MeasurementManager measurementManager2 = ((TaskRunnerHolder) this.second).manager;
-        EventPayload eventPayload2 = (EventPayload) this.first;
-        measurementManager2.getClass();
-        String str2 = eventPayload2.appId;
-        Checks.requireNotEmpty(str2);
-        AppRecord record2 = measurementManager2.findApp(str2);
-        if (record2 != null) {
-            measurementManager2.storeProperty(eventPayload2, record2);
+        MeasurementManager manager = ((TaskRunnerHolder) this.second).manager;
+        EventPayload payload = (EventPayload) this.first;
+        manager.getClass();
+        String appId = payload.appId;
+        Checks.requireNotEmpty(appId);
+        AppRecord record = manager.findApp(appId);
+        if (record != null) {
+            manager.storeProperty(payload, record);
         }
     }
 
@@ -203,40 +203,40 @@ public final class SwitchRunnable implements Runnable {
     }
 
     private final void recordTriggers() {
-        AppMeasurementRuntime appMeasurementRuntime = (AppMeasurementRuntime) this.first;
-        List list = (List) this.second;
-        appMeasurementRuntime.checkOnWorkerThread();
+        AppMeasurementRuntime runtime = (AppMeasurementRuntime) this.first;
+        List triggers = (List) this.second;
+        runtime.checkOnWorkerThread();
         // Below API 30 the list is dropped without recording anything.
         if (Build.VERSION.SDK_INT >= 30) {
-            SparseArray<Long> timestamps = appMeasurementRuntime.getPreferences().triggerTimestamps();
-            Iterator it = list.iterator();
+            SparseArray<Long> timestamps = runtime.getPreferences().triggerTimestamps();
+            Iterator it = triggers.iterator();
             while (it.hasNext()) {
                 EventRecord eventRecord = (EventRecord) it.next();
                 // Keep only triggers newer than the last recorded one for the same id.
                 if (!timestamps.contains(eventRecord.id) || timestamps.get(eventRecord.id).longValue() < eventRecord.timestamp) {
                     // A trigger whose timestamp equals the stored one is dropped along with older
                     // ones, so the same trigger is not recorded twice.
-                    appMeasurementRuntime.pendingTriggers().add(eventRecord);
+                    runtime.pendingTriggers().add(eventRecord);
                 }
             }
             // Flushing runs even when no trigger was added.
-            appMeasurementRuntime.flushTriggers();
+            runtime.flushTriggers();
         }
     }
 
     private final void updateSessionId() {
-        AppMeasurementRuntime appMeasurementRuntime = (AppMeasurementRuntime) this.first;
-        String str = (String) this.second;
-        SessionManager sessionManager = appMeasurementRuntime.getSessionManager();
+        AppMeasurementRuntime runtime = (AppMeasurementRuntime) this.first;
+        String newId = (String) this.second;
+        SessionManager sessionManager = runtime.getSessionManager();
         boolean changed = false;
         // The change callback fires only when an existing id is replaced by a different value,
         // including null. Setting the first id from null does not fire it.
-        if (sessionManager.currentId != null && !sessionManager.currentId.equals(str)) {
+        if (sessionManager.currentId != null && !sessionManager.currentId.equals(newId)) {
             changed = true;
         }
-        sessionManager.currentId = str;
+        sessionManager.currentId = newId;
         if (changed) {
-            appMeasurementRuntime.getSessionManager().onIdChanged();
+            runtime.getSessionManager().onIdChanged();
         }
     }
 
@@ -297,27 +297,27 @@ public final class SwitchRunnable implements Runnable {
         // A proposed setting replaces the stored one only when its source may override the stored
         // source. Otherwise it is logged and dropped.
         if (ConsentSettings.canOverride(dmaConsentSettings.source, stored.source)) {
-            SharedPreferences.Editor edit = store.getSharedPreferences().edit();
-            edit.putString("dma_consent_settings", dmaConsentSettings.serialized);
-            edit.apply();
-            AppMeasurementRuntime appMeasurementRuntime = (AppMeasurementRuntime) this.second;
-            appMeasurementRuntime.zzj().verboseLog.logValue((DmaConsentSettings) this.first, "Setting DMA consent. consent");
-            if (appMeasurementRuntime.getConfig().isEnabled(null, FlagConstants.DMA_SERVICE_FLAG)) {
-                ScreenTracker tracker = appMeasurementRuntime.getScreenTracker();
+            SharedPreferences.Editor editor = store.getSharedPreferences().edit();
+            editor.putString("dma_consent_settings", dmaConsentSettings.serialized);
+            editor.apply();
+            AppMeasurementRuntime runtime = (AppMeasurementRuntime) this.second;
+            runtime.zzj().verboseLog.logValue((DmaConsentSettings) this.first, "Setting DMA consent. consent");
+            if (runtime.getConfig().isEnabled(null, FlagConstants.DMA_SERVICE_FLAG)) {
+                ScreenTracker tracker = runtime.getScreenTracker();
                 tracker.checkOnWorkerThread();
                 tracker.checkInitialized();
                 // A local tracker, or a remote one whose service version is at least 241200, gets
                 // a queued screen update. Every other case, including the flag being off, falls
                 // through to resyncing consent.
                 if (!tracker.isRemote() || tracker.getUtils().serviceVersion() >= 241200) {
-                    ScreenTracker tracker2 = appMeasurementRuntime.getScreenTracker();
+                    ScreenTracker tracker2 = runtime.getScreenTracker();
                     tracker2.checkOnWorkerThread();
                     tracker2.checkInitialized();
                     tracker2.enqueue(new ScreenUpdateTask(tracker2, 0));
                     return;
                 }
             }
-            appMeasurementRuntime.getScreenTracker().resyncConsent(false);
+            runtime.getScreenTracker().resyncConsent(false);
             return;
         }
         ((AppMeasurementRuntime) this.second).zzj().infoLog.logValue(((DmaConsentSettings) this.first).source, "Lower precedence consent source ignored, proposed source");
@@ -380,8 +380,8 @@ public final class SwitchRunnable implements Runnable {
                             && e.getMessage().startsWith("Unable to stop")) {
                         throw e;
                     }
-                } catch (Throwable th) {
-                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", th);
+                } catch (Throwable t) {
+                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", t);
                 }
                 return;
             case 5:
@@ -399,7 +399,7 @@ public final class SwitchRunnable implements Runnable {
             case 9:
                 try {
                     ((Runnable) this.first).run();
-                } catch (Throwable th2) {
+                } catch (Throwable t) {
                     ExceptionReporter.complete(this.second);
                     throw null;
                 }
@@ -445,16 +445,16 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 15: {
                 IpcConnection connection = (IpcConnection) this.first;
-                IBinder iBinder = (IBinder) this.second;
+                IBinder binder = (IBinder) this.second;
                 synchronized (connection) {
                     // A null binder, or a failure to wrap it, fails the connection with code 0. On
                     // success the state becomes 2 and a request runnable is started on the
                     // client's executor.
-                    if (iBinder != null) {
+                    if (binder != null) {
                         try {
-                            connection.messenger = new RemoteEventInterceptor(iBinder);
-                        } catch (RemoteException e2) {
-                            connection.fail(0, e2.getMessage());
+                            connection.messenger = new RemoteEventInterceptor(binder);
+                        } catch (RemoteException e) {
+                            connection.fail(0, e.getMessage());
                             return;
                         }
                         connection.state = 2;
@@ -466,18 +466,18 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 16: {
-                IpcConnection connection2 = (IpcConnection) this.first;
+                IpcConnection connection = (IpcConnection) this.first;
                 int requestId = ((MessengerRequest) this.second).requestId;
-                synchronized (connection2) {
-                    MessengerRequest messengerRequest = (MessengerRequest) connection2.pendingRequests.get(requestId);
+                synchronized (connection) {
+                    MessengerRequest messengerRequest = (MessengerRequest) connection.pendingRequests.get(requestId);
                     // A request missing from the pending map makes the timeout do nothing. A found
                     // request is removed before it is failed, and the connection may then stop if
                     // idle.
                     if (messengerRequest != null) {
                         Log.w("MessengerIpcClient", "Timing out request: " + requestId);
-                        connection2.pendingRequests.remove(requestId);
+                        connection.pendingRequests.remove(requestId);
                         messengerRequest.fail(new MessengerException("Timed out waiting for response", null));
-                        connection2.stopIfIdle();
+                        connection.stopIfIdle();
                     }
                 }
                 return;
@@ -488,14 +488,14 @@ public final class SwitchRunnable implements Runnable {
                 Context context = appSetIdManager.context;
                 // Ids are read here and written with commit(), which is synchronous. A failed
                 // commit ends the task with an exception instead of a result.
-                String string = AppSetIdManager.prefs(context).getString("app_set_id", null);
+                String appSetId = AppSetIdManager.prefs(context).getString("app_set_id", null);
                 long lastUsed = AppSetIdManager.prefs(appSetIdManager.context).getLong("app_set_id_last_used_time", -1L);
                 // An id expires 390 days after its last use.
                 long expiry = lastUsed != -1L ? lastUsed + 33696000000L : -1L;
                 // A missing last-used time gives an expiry of -1, which any current time exceeds,
                 // so such an id is always replaced. With a last use at 1,000 ms, the id stays
                 // valid up to 33,696,001,000 ms.
-                if (string != null && System.currentTimeMillis() <= expiry) {
+                if (appSetId != null && System.currentTimeMillis() <= expiry) {
                     try {
                         if (false) {
                             throw (AppSetIdException) null;
@@ -503,34 +503,34 @@ public final class SwitchRunnable implements Runnable {
                         // Reusing an id refreshes its last-used time, which pushes the expiry out
                         // by another 390 days.
                         AppSetIdManager.updateLastUsedTime(context);
-                    } catch (AppSetIdException e3) {
-                        taskCompletionSource.setException(e3);
+                    } catch (AppSetIdException e) {
+                        taskCompletionSource.setException(e);
                         return;
                     }
                 } else {
                     // The new id is stored before its creation time. If the second commit fails,
                     // the new id stays stored but the task still fails.
-                    string = UUID.randomUUID().toString();
+                    appSetId = UUID.randomUUID().toString();
                     try {
-                        if (!AppSetIdManager.prefs(context).edit().putString("app_set_id", string).commit()) {
-                            String valueOf = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", valueOf.length() != 0 ? "Failed to store app set ID generated for App ".concat(valueOf) : new String("Failed to store app set ID generated for App "));
+                        if (!AppSetIdManager.prefs(context).edit().putString("app_set_id", appSetId).commit()) {
+                            String packageName = String.valueOf(context.getPackageName());
+                            Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
                             throw new AppSetIdException("Failed to store the app set ID.");
                         }
                         AppSetIdManager.updateLastUsedTime(context);
                         SharedPreferences preferences = AppSetIdManager.prefs(context);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!preferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
-                            String valueOf2 = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", valueOf2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(valueOf2) : new String("Failed to store app set ID creation time for App "));
+                            String packageName = String.valueOf(context.getPackageName());
+                            Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName) : new String("Failed to store app set ID creation time for App "));
                             throw new AppSetIdException("Failed to store the app set ID creation time.");
                         }
-                    } catch (AppSetIdException e4) {
-                        taskCompletionSource.setException(e4);
+                    } catch (AppSetIdException e) {
+                        taskCompletionSource.setException(e);
                         return;
                     }
                 }
-                taskCompletionSource.setResult(new AppSetIdInfo(string, 1));
+                taskCompletionSource.setResult(new AppSetIdInfo(appSetId, 1));
                 return;
             }
             case 18: {
@@ -917,9 +917,9 @@ public final class SwitchRunnable implements Runnable {
                                 editor.apply();
                                 if (measurementEnabled != null) {
                                     store.checkOnWorkerThread();
-                                    SharedPreferences.Editor editor2 = store.getSharedPreferences().edit();
-                                    editor2.putBoolean("measurement_enabled", measurementEnabled);
-                                    editor2.apply();
+                                    SharedPreferences.Editor restoreEditor = store.getSharedPreferences().edit();
+                                    restoreEditor.putBoolean("measurement_enabled", measurementEnabled);
+                                    restoreEditor.apply();
                                 }
                                 MeasurementCore.requireInitialized(owner.uploader);
                                 owner.uploader.resetData();
@@ -934,16 +934,16 @@ public final class SwitchRunnable implements Runnable {
                             // next start compares against them.
                             String currentGmpAppId = owner.getSessionManager().gmpAppId();
                             store.checkOnWorkerThread();
-                            SharedPreferences.Editor editor = store.getSharedPreferences().edit();
-                            editor.putString("gmp_app_id", currentGmpAppId);
-                            editor.apply();
+                            SharedPreferences.Editor gmpEditor = store.getSharedPreferences().edit();
+                            gmpEditor.putString("gmp_app_id", currentGmpAppId);
+                            gmpEditor.apply();
                             SessionManager currentIds = owner.getSessionManager();
                             currentIds.checkInitialized();
                             String currentAdmobAppId = currentIds.admobAppId;
                             store.checkOnWorkerThread();
-                            SharedPreferences.Editor editor2 = store.getSharedPreferences().edit();
-                            editor2.putString("admob_app_id", currentAdmobAppId);
-                            editor2.apply();
+                            SharedPreferences.Editor admobEditor = store.getSharedPreferences().edit();
+                            admobEditor.putString("admob_app_id", currentAdmobAppId);
+                            admobEditor.apply();
                         }
                         // Without analytics storage consent the app instance id is cleared before
                         // it is restored, so the runtime restores null.
@@ -1042,10 +1042,10 @@ public final class SwitchRunnable implements Runnable {
                 ((AppMeasurementRuntime) this.second).setEnabled((Boolean) this.first, true);
                 return;
             case 27: {
-                ScreenTracker screenTracker2 = (ScreenTracker) this.second;
-                ScreenInfo screenInfo = screenTracker2.service;
+                ScreenTracker screenTracker = (ScreenTracker) this.second;
+                ScreenInfo screenInfo = screenTracker.service;
                 if (screenInfo == null) {
-                    screenTracker2.zzj().errorLog.log("Failed to send current screen to service");
+                    screenTracker.zzj().errorLog.log("Failed to send current screen to service");
                     return;
                 }
                 try {
@@ -1062,8 +1062,8 @@ public final class SwitchRunnable implements Runnable {
                     }
                     ((ScreenTracker) this.second).markActive();
                     return;
-                } catch (RemoteException e4) {
-                    ((ScreenTracker) this.second).zzj().errorLog.logValue(e4, "Failed to send current screen to the service");
+                } catch (RemoteException e) {
+                    ((ScreenTracker) this.second).zzj().errorLog.logValue(e, "Failed to send current screen to the service");
                     return;
                 }
             }
