@@ -20,9 +20,7 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.internal.ads.SO;
 import com.google.android.gms.internal.measurement.A4_2;
 import com.google.android.gms.internal.measurement.H4_2;
-import com.google.android.gms.internal.measurement.K4_2;
 import com.google.android.gms.internal.measurement.T4;
-import com.google.android.gms.internal.measurement.W4;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
@@ -34,7 +32,6 @@ import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -91,7 +88,6 @@ import menu.ViewListener;
 import menu.ViewTransactionBase;
 import recreation.LifecycleCallbacks;
 import recreation.RecreationHelper;
-import receivers.ReceiverRegistrar;
 import receivers.ReceiverRegistrarApi26;
 import receivers.ReceiverRegistrarApi33;
 import runnables.EventRunnable;
@@ -101,7 +97,6 @@ import session.AppMeasurementDelegate;
 import timing.AdTimeProvider;
 import util.ExceptionReporter;
 import support.ServiceReceiver;
-import time.TimeSource;
 import trackers.TrackerState;
 import work.WorkConstraintsState;
 import work.WorkLogger;
@@ -146,8 +141,7 @@ public final class SwitchRunnable implements Runnable {
      * runs after every add.
      */
     private final void queueTask() {
-        MeasurementManager measurementManager = (MeasurementManager) this.first;
-        measurementManager.checkReady();
+        ((MeasurementManager) this.first).checkReady();
         MeasurementManager manager = (MeasurementManager) this.first;
         Runnable task = (Runnable) this.second;
         manager.zzl().checkOnWorkerThread();
@@ -167,7 +161,6 @@ public final class SwitchRunnable implements Runnable {
         if (((EventPayload) this.first).property.getValue() == null) {
             MeasurementManager manager = ((TaskRunnerHolder) this.second).manager;
             EventPayload payload = (EventPayload) this.first;
-            manager.getClass();
             String appId = payload.appId;
             Checks.requireNotEmpty(appId);
             AppRecord record = manager.findApp(appId);
@@ -179,7 +172,6 @@ public final class SwitchRunnable implements Runnable {
         }
         MeasurementManager manager = ((TaskRunnerHolder) this.second).manager;
         EventPayload payload = (EventPayload) this.first;
-        manager.getClass();
         String appId = payload.appId;
         Checks.requireNotEmpty(appId);
         AppRecord record = manager.findApp(appId);
@@ -242,7 +234,7 @@ public final class SwitchRunnable implements Runnable {
 
     private final void sendSessionId() {
         AppMeasurementDelegate delegate = ((AppMeasurementRuntime) this.second).getDelegate();
-        ((K4_2) H4_2.d.get()).getClass();
+        H4_2.d.get().getClass();
         AppLogger logger;
         String message;
         Long sessionId;
@@ -252,7 +244,7 @@ public final class SwitchRunnable implements Runnable {
         if (delegate.getConfig().isEnabled(null, FlagConstants.SESSION_ID_FLAG)) {
             if (delegate.getPreferences().storedConsent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                 PreferenceStore store = delegate.getPreferences();
-                ((TimeSource) delegate.zzb()).getClass();
+                delegate.zzb().getClass();
                 if (!store.isSessionExpired(System.currentTimeMillis()) && delegate.getPreferences().sessionIdPref.zza() != 0L) {
                     sessionId = delegate.getPreferences().sessionIdPref.zza();
                 } else {
@@ -271,17 +263,14 @@ public final class SwitchRunnable implements Runnable {
             sessionId = null;
         }
         if (sessionId != null) {
-            ComponentChecker componentChecker = ((MeasurementCore) ((AppMeasurementRuntime) this.second).core).utils;
+            ComponentChecker componentChecker = ((AppMeasurementRuntime) this.second).core.utils;
             MeasurementCore.requireReady(componentChecker);
             componentChecker.deliverLong((com.google.android.gms.internal.measurement.V_2) this.first, sessionId);
         } else {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 ((com.google.android.gms.internal.measurement.V_2) this.first).r(null);
             } catch (RemoteException e) {
-                AppLogger errorLogger = ((MeasurementCore) ((AppMeasurementRuntime) this.second).core).logger;
+                AppLogger errorLogger = ((AppMeasurementRuntime) this.second).core.logger;
                 MeasurementCore.requireActive(errorLogger);
                 errorLogger.errorLog.logValue(e, "getSessionId failed with exception");
             }
@@ -301,7 +290,7 @@ public final class SwitchRunnable implements Runnable {
             editor.putString("dma_consent_settings", dmaConsentSettings.serialized);
             editor.apply();
             AppMeasurementRuntime runtime = (AppMeasurementRuntime) this.second;
-            runtime.zzj().verboseLog.logValue((DmaConsentSettings) this.first, "Setting DMA consent. consent");
+            runtime.zzj().verboseLog.logValue(dmaConsentSettings, "Setting DMA consent. consent");
             if (runtime.getConfig().isEnabled(null, FlagConstants.DMA_SERVICE_FLAG)) {
                 ScreenTracker tracker = runtime.getScreenTracker();
                 tracker.checkOnWorkerThread();
@@ -325,8 +314,7 @@ public final class SwitchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int code = this.action;
-        switch (code) {
+        switch (this.action) {
             case 0: {
                 // The listener hears about the closed entry before any popup is shown.
                 ViewEntry viewEntry = ((ViewHolderState) this.second).entry;
@@ -336,7 +324,7 @@ public final class SwitchRunnable implements Runnable {
                         viewListener.onEntryClosed(viewEntry);
                     }
                 }
-                View view = (View) ((ViewHolderState) this.second).anchorView;
+                View view = ((ViewHolderState) this.second).anchorView;
                 // A popup is shown only while the anchor view is attached to a window. pendingShow
                 // is cleared on every path, so a detached view drops the show request.
                 if (view != null && view.getWindowToken() != null) {
@@ -458,7 +446,7 @@ public final class SwitchRunnable implements Runnable {
                             return;
                         }
                         connection.state = 2;
-                        ((ScheduledExecutorService) connection.client.executor).execute(new MessengerRequestRunnable(connection, 0));
+                        connection.client.executor.execute(new MessengerRequestRunnable(connection, 0));
                         return;
                     }
                     connection.fail(0, "Null service connection");
@@ -469,7 +457,7 @@ public final class SwitchRunnable implements Runnable {
                 IpcConnection connection = (IpcConnection) this.first;
                 int requestId = ((MessengerRequest) this.second).requestId;
                 synchronized (connection) {
-                    MessengerRequest messengerRequest = (MessengerRequest) connection.pendingRequests.get(requestId);
+                    MessengerRequest messengerRequest = connection.pendingRequests.get(requestId);
                     // A request missing from the pending map makes the timeout do nothing. A found
                     // request is removed before it is failed, and the connection may then stop if
                     // idle.
@@ -497,9 +485,6 @@ public final class SwitchRunnable implements Runnable {
                 // valid up to 33,696,001,000 ms.
                 if (appSetId != null && System.currentTimeMillis() <= expiry) {
                     try {
-                        if (false) {
-                            throw (AppSetIdException) null;
-                        }
                         // Reusing an id refreshes its last-used time, which pushes the expiry out
                         // by another 390 days.
                         AppSetIdManager.updateLastUsedTime(context);
@@ -582,21 +567,21 @@ public final class SwitchRunnable implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 utils.onInitialize();
-                ((MeasurementCore) utils.core).initializedComponents.incrementAndGet();
+                utils.core.initializedComponents.incrementAndGet();
                 utils.initialized = true;
                 PreferenceStore preferenceStore = core.preferences;
                 if (preferenceStore.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 preferenceStore.onInitialize();
-                ((MeasurementCore) preferenceStore.core).initializedComponents.incrementAndGet();
+                preferenceStore.core.initializedComponents.incrementAndGet();
                 preferenceStore.initialized = true;
                 SessionManager session = core.sessionManager;
                 if (session.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 session.onInitialize();
-                ((MeasurementCore) session.core).initializedComponents.incrementAndGet();
+                session.core.initializedComponents.incrementAndGet();
                 session.initialized = true;
                 AppLogger logger = core.logger;
                 MeasurementCore.requireActive(logger);
@@ -650,10 +635,8 @@ public final class SwitchRunnable implements Runnable {
                         checker.checkOnWorkerThread();
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                        MeasurementCore receiverCore = (MeasurementCore) checker.core;
-                        ServiceReceiver serviceReceiver = new ServiceReceiver(receiverCore, 8, null);
+                        ServiceReceiver serviceReceiver = new ServiceReceiver(checker.core, 8, null);
                         Context context = checker.zza();
-                        Object lock = ReceiverRegistrar.lock;
                         if (Checks.isApi33()) {
                             ReceiverRegistrarApi33.register(context, serviceReceiver, intentFilter, null, null, 2);
                         } else if (Build.VERSION.SDK_INT >= 26) {
@@ -792,8 +775,7 @@ public final class SwitchRunnable implements Runnable {
                                 Boolean personalizedAds = DmaConsentSettings.personalizedAds(params);
                                 if (personalizedAds != null) {
                                     MeasurementCore.requireInitialized(runtime);
-                                    String value = personalizedAds.toString();
-                                    runtime.setUserProperty(initParams.g, "allow_personalized_ads", value, false);
+                                    runtime.setUserProperty(initParams.g, "allow_personalized_ads", personalizedAds.toString(), false);
                                 }
                             }
                         }
@@ -804,7 +786,7 @@ public final class SwitchRunnable implements Runnable {
                         runtime.applyDmaConsent(dmaSettings, sourceFlag);
                     }
                 }
-                ((W4) T4.d.get()).getClass();
+                T4.d.get().getClass();
                 boolean tcfEnabled = config.isEnabled(null, FlagConstants.TCF_FLAG);
                 AppLogger ownerLogger = owner.logger;
                 // TCF handling runs unless the manifest sets google_analytics_tcf_data_enabled to
@@ -820,8 +802,7 @@ public final class SwitchRunnable implements Runnable {
                         // The listeners are created only once per runtime, but registration runs
                         // on every pass through here.
                         if (runtime.tcfListener == null) {
-                            MeasurementCore runtimeCore = (MeasurementCore) runtime.core;
-                            runtime.tcfUpdater = new ConsentChangeListener(runtime, runtimeCore, 1);
+                            runtime.tcfUpdater = new ConsentChangeListener(runtime, runtime.core, 1);
                             runtime.tcfListener = new b2_2(runtime, 1);
                         }
                         runtime.getPreferences().getDefaultPreferences().registerOnSharedPreferenceChangeListener(runtime.tcfListener);
@@ -834,8 +815,7 @@ public final class SwitchRunnable implements Runnable {
                 // first value.
                 if (firstOpen.zza() == 0L) {
                     MeasurementCore.requireActive(ownerLogger);
-                    Long firstOpenTime = startTime;
-                    ownerLogger.verboseLog.logValue(firstOpenTime, "Persisting first open");
+                    ownerLogger.verboseLog.logValue(startTime, "Persisting first open");
                     firstOpen.a(startTime);
                 }
                 MeasurementCore.requireInitialized(runtime);
@@ -1010,8 +990,7 @@ public final class SwitchRunnable implements Runnable {
                     checker.checkOnWorkerThread();
                     if (checker.triggerMode() == 1L) {
                         MeasurementCore.requireInitialized(runtime);
-                        UploadTask uploadTask = new UploadTask(runtime, 0);
-                        new Thread(uploadTask).start();
+                        new Thread(new UploadTask(runtime, 0)).start();
                     }
                 }
                 // Every path that leaves the setup block normally reaches this line, including
@@ -1049,9 +1028,6 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     ScreenRecord screenRecord = (ScreenRecord) this.first;
                     // A null record sends id 0 and null names. markActive runs only after a send
                     // that did not throw.
