@@ -199,7 +199,7 @@ public final class SwitchRunnable implements Runnable {
         List triggers = (List) this.second;
         runtime.checkOnWorkerThread();
         // Below API 30 the list is dropped without recording anything.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SparseArray<Long> timestamps = runtime.getPreferences().triggerTimestamps();
             Iterator it = triggers.iterator();
             while (it.hasNext()) {
@@ -373,7 +373,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                androidx.fragment.app.Q_2.b((ArrayList) this.first, 4);
+                androidx.fragment.app.Q_2.b((ArrayList) this.first, View.INVISIBLE);
                 return;
             case 6:
                 ((androidx.fragment.app.g_2) this.first).b();
@@ -428,7 +428,7 @@ public final class SwitchRunnable implements Runnable {
             case 14:
                 // The lowered priority is set on the calling thread and is not restored after the
                 // task returns.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.first).run();
                 return;
             case 15: {
@@ -638,9 +638,9 @@ public final class SwitchRunnable implements Runnable {
                         ServiceReceiver serviceReceiver = new ServiceReceiver(checker.core, 8, null);
                         Context context = checker.zza();
                         if (Checks.isApi33()) {
-                            ReceiverRegistrarApi33.register(context, serviceReceiver, intentFilter, null, null, 2);
-                        } else if (Build.VERSION.SDK_INT >= 26) {
-                            ReceiverRegistrarApi26.register(context, serviceReceiver, intentFilter, null, null, 2);
+                            ReceiverRegistrarApi33.register(context, serviceReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            ReceiverRegistrarApi26.register(context, serviceReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
                         } else {
                             context.registerReceiver(serviceReceiver, intentFilter, null, null);
                         }
