@@ -83,11 +83,11 @@ public final class AccessibilityActionCompat {
     /**
      * Same as the full constructor with no platform action, label, command or command class.
      */
-    public AccessibilityActionCompat(int i) {
-        this(null, i, null, null, null);
+    public AccessibilityActionCompat(int actionId) {
+        this(null, actionId, null, null, null);
     }
 
-    public final int getId2() {
+    public final int getId() {
         // Reads the id from the wrapped platform action. When the platform action was built from
         // an id, this equals actionId. When a platform constant was passed in, it is that
         // constant's id.
@@ -102,15 +102,15 @@ public final class AccessibilityActionCompat {
         if (!(obj instanceof AccessibilityActionCompat)) {
             return false;
         }
-        Object obj2 = ((AccessibilityActionCompat) obj).platformAction;
-        Object obj3 = this.platformAction;
+        Object otherAction = ((AccessibilityActionCompat) obj).platformAction;
+        Object action = this.platformAction;
         // The constructor always fills platformAction, so the null branch only matters for
         // instances set up some other way.
-        if (obj3 == null) {
-            if (obj2 != null) {
+        if (action == null) {
+            if (otherAction != null) {
                 return false;
             }
-        } else if (!obj3.equals(obj2)) {
+        } else if (!action.equals(otherAction)) {
             return false;
         }
         return true;
@@ -118,27 +118,28 @@ public final class AccessibilityActionCompat {
 
     @Override
     public final int hashCode() {
-        Object obj = this.platformAction;
+        Object action = this.platformAction;
         // Consistent with equals: equal platform actions give equal hashes. A null platform action
         // hashes to 0.
-        if (obj != null) {
-            return obj.hashCode();
+        if (action != null) {
+            return action.hashCode();
         }
         return 0;
     }
 
-    public AccessibilityActionCompat(int i, Class cls) {
-        this(null, i, null, null, cls);
+    public AccessibilityActionCompat(int actionId, Class commandClass) {
+        this(null, actionId, null, null, commandClass);
     }
 
     /**
-     * A null obj makes a new AccessibilityAction(i, str), so platformAction is never null after
-     * construction. A non-null obj is stored as given, and i is kept separately as actionId.
+     * A null platformAction makes a new AccessibilityAction(actionId, label), so platformAction is
+     * never null after construction. A non-null platformAction is stored as given, and actionId is
+     * kept separately.
      */
-    public AccessibilityActionCompat(Object obj, int i, String str, ViewCommand viewCommand, Class cls) {
-        this.actionId = i;
-        this.actionCommand = viewCommand;
-        this.platformAction = obj == null ? new AccessibilityNodeInfo.AccessibilityAction(i, str) : obj;
-        this.commandClass = cls;
+    public AccessibilityActionCompat(Object platformAction, int actionId, String label, ViewCommand actionCommand, Class commandClass) {
+        this.actionId = actionId;
+        this.actionCommand = actionCommand;
+        this.platformAction = platformAction == null ? new AccessibilityNodeInfo.AccessibilityAction(actionId, label) : platformAction;
+        this.commandClass = commandClass;
     }
 }
