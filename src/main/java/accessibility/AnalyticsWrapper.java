@@ -1,7 +1,6 @@
 package accessibility;
 
 import viewcompat.ViewDirection;
-import viewcompat.ViewTags;
 
 import callback.ResultCallback;
 
@@ -40,7 +39,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import lanrilio.truyen.offline.tienhiep.trachthienky.GoChapterActivity;
 import lanrilio.truyen.offline.tienhiep.trachthienky.MainActivity;
@@ -129,7 +127,6 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
         // When s() refuses the view, nothing moves and false is returned.
         boolean canDismiss = ((SwipeDismissBehavior) this.target).s(view);
         if (canDismiss) {
-            WeakHashMap viewMap = ViewTags.viewMap;
             boolean isRtl = false;
             if (ViewDirection.getLayoutDirection(view) == 1) {
                 isRtl = true;

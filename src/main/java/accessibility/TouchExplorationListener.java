@@ -3,14 +3,11 @@ package accessibility;
 import loader.LoadTarget;
 
 import viewcompat.ViewUtils;
-import viewcompat.ViewTags;
 
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
 import com.google.android.gms.internal.ads.lz;
-
-import java.util.WeakHashMap;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
     public final ExplorationHost host;
@@ -49,7 +46,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         if (autoCompleteTextView != null && !lz.f(autoCompleteTextView)) {
             // 2 hides the view from accessibility services while touch exploration is on, 1 exposes it
             int importance = enabled ? 2 : 1;
-            WeakHashMap viewMap = ViewTags.viewMap;
             ViewUtils.setImportantForAccessibility(dropdownHolder.view, importance);
         }
     }
