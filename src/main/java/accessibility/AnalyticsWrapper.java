@@ -6,7 +6,6 @@ import callback.ResultCallback;
 
 import analytics.AppMeasurementService;
 import analytics.PendingTaskQueue;
-import analytics.PreferenceStore;
 
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
@@ -103,15 +102,14 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
 
     public void checkForegroundSession() {
         ((PendingTaskQueue) this.target).ensureInitialized();
-        PreferenceStore prefs = ((PendingTaskQueue) this.target).getPrefs();
         // An expired session is marked pending first. It only starts immediately when the process
-        // reports foreground importance 100. Otherwise the pending flag stays set for a later
+        // reports foreground importance. Otherwise the pending flag stays set for a later
         // onAppStateChanged.
-        if (prefs.isSessionExpired(System.currentTimeMillis())) {
+        if (((PendingTaskQueue) this.target).getPrefs().isSessionExpired(System.currentTimeMillis())) {
             ((PendingTaskQueue) this.target).getPrefs().sessionPending.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((PendingTaskQueue) this.target).getLogger().sessionLog.info("Detected application was in foreground");
                 startSession(System.currentTimeMillis());
             }
@@ -128,7 +126,7 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
         boolean canDismiss = ((SwipeDismissBehavior) this.target).s(view);
         if (canDismiss) {
             boolean isRtl = false;
-            if (ViewDirection.getLayoutDirection(view) == 1) {
+            if (ViewDirection.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             }
             int swipeDirection = ((SwipeDismissBehavior) this.target).d;

@@ -4,6 +4,7 @@ import loader.LoadTarget;
 
 import viewcompat.ViewUtils;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
@@ -44,8 +45,9 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         AutoCompleteTextView autoCompleteTextView = dropdownHolder.dropdownView;
         // Nothing changes when the dropdown view is absent or lz.f reports true for it.
         if (autoCompleteTextView != null && !lz.f(autoCompleteTextView)) {
-            // 2 hides the view from accessibility services while touch exploration is on, 1 exposes it
-            int importance = enabled ? 2 : 1;
+            // Hides the view from accessibility services while touch exploration is on, exposes it
+            // otherwise
+            int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             ViewUtils.setImportantForAccessibility(dropdownHolder.view, importance);
         }
     }
