@@ -9,6 +9,7 @@ import analytics.PendingTaskQueue;
 
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
@@ -41,6 +42,7 @@ import java.util.Iterator;
 
 import lanrilio.truyen.offline.tienhiep.trachthienky.GoChapterActivity;
 import lanrilio.truyen.offline.tienhiep.trachthienky.MainActivity;
+import lanrilio.truyen.offline.tienhiep.trachthienky.R;
 import lanrilio.truyen.offline.tienhiep.trachthienky.SettingActivity;
 
 /**
@@ -148,96 +150,95 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
         if (navigationCallback != null) {
             MainActivity mainActivity = (MainActivity) navigationCallback;
             int itemId = menuItem.getItemId();
-            if (itemId == 2131362212) {
-                Uri parse = Uri.parse(MainActivity.privacyPolicyUrl);
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+            if (itemId == R.id.nav_action_privacy) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MainActivity.privacyPolicyUrl));
                 try {
                     mainActivity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MainActivity.updateCaUrl)));
                 }
             } else {
-                ArrayList<String> arrayList = mainActivity.chapterTitles;
-                if (itemId == 2131362209) {
+                ArrayList<String> chapterTitles = mainActivity.chapterTitles;
+                if (itemId == R.id.nav_action_continue) {
                     // A missing preference reads as "". indexOf then gives -1 when the saved title
                     // is not among chapterTitles, and this branch passes that -1 on as is.
-                    mainActivity.lastChapterTitle = mainActivity.getSharedPreferences("appconfig", 0).getString("TITLE_LAST_CHAPTER", "");
-                    int indexOf = arrayList.indexOf(mainActivity.lastChapterTitle);
+                    mainActivity.lastChapterTitle = mainActivity.getSharedPreferences("appconfig", Context.MODE_PRIVATE).getString("TITLE_LAST_CHAPTER", "");
+                    int chapterIndex = chapterTitles.indexOf(mainActivity.lastChapterTitle);
                     if (mainActivity.adCounter.isDue()) {
                         int readyInterstitialType = mainActivity.readyInterstitialType;
                         // With an ad due and readyInterstitialType above 0, the index is stored in
                         // selectedChapter and the interstitial is shown instead of opening the
                         // chapter here.
                         if (readyInterstitialType > 0) {
-                            mainActivity.selectedChapter = indexOf;
+                            mainActivity.selectedChapter = chapterIndex;
                             mainActivity.showInterstitial(readyInterstitialType);
                         } else {
-                            mainActivity.openChapter(indexOf);
+                            mainActivity.openChapter(chapterIndex);
                         }
                     } else {
-                        mainActivity.openChapter(indexOf);
+                        mainActivity.openChapter(chapterIndex);
                     }
-                } else if (itemId == 2131362214) {
-                    mainActivity.lastChapterTitle = mainActivity.getSharedPreferences("appconfig", 0).getString("TITLE_LAST_CHAPTER", "");
-                    Integer position = Integer.valueOf(arrayList.indexOf(mainActivity.lastChapterTitle));
+                } else if (itemId == R.id.nav_action_reading) {
+                    mainActivity.lastChapterTitle = mainActivity.getSharedPreferences("appconfig", Context.MODE_PRIVATE).getString("TITLE_LAST_CHAPTER", "");
+                    Integer position = Integer.valueOf(chapterTitles.indexOf(mainActivity.lastChapterTitle));
                     // Clamped so setSelection always gets a position of at least 0, even when the
                     // saved title is missing.
                     if (position.intValue() < 0) {
                         position = 0;
                     }
-                    Toast.makeText(mainActivity, "Đang đọc: " + mainActivity.lastChapterTitle, 1).show();
+                    Toast.makeText(mainActivity, "Đang đọc: " + mainActivity.lastChapterTitle, Toast.LENGTH_LONG).show();
                     mainActivity.chapterList.setSelection(position.intValue());
-                } else if (itemId == 2131362211) {
-                    Intent intent2 = new Intent(mainActivity.getApplicationContext(), GoChapterActivity.class);
-                    mainActivity.intent = intent2;
-                    mainActivity.permissionLauncher.launch(intent2);
-                } else if (itemId == 2131362216) {
-                    Intent intent3 = new Intent(mainActivity.getApplicationContext(), SettingActivity.class);
-                    mainActivity.intent = intent3;
-                    mainActivity.startActivity(intent3);
-                } else if (itemId == 2131362213) {
-                    Intent intent4 = new Intent();
-                    intent4.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent4.addFlags(268435456);
-                    intent4.putExtra("app_package", mainActivity.getPackageName());
-                    intent4.putExtra("app_uid", mainActivity.getApplicationInfo().uid);
-                    intent4.putExtra("android.provider.extra.APP_PACKAGE", mainActivity.getPackageName());
-                    mainActivity.startActivity(intent4);
-                } else if (itemId == 2131362210) {
+                } else if (itemId == R.id.nav_action_go_chapter) {
+                    Intent goChapterIntent = new Intent(mainActivity.getApplicationContext(), GoChapterActivity.class);
+                    mainActivity.intent = goChapterIntent;
+                    mainActivity.permissionLauncher.launch(goChapterIntent);
+                } else if (itemId == R.id.nav_action_settings) {
+                    Intent settingsIntent = new Intent(mainActivity.getApplicationContext(), SettingActivity.class);
+                    mainActivity.intent = settingsIntent;
+                    mainActivity.startActivity(settingsIntent);
+                } else if (itemId == R.id.nav_action_notification) {
+                    Intent notificationSettingsIntent = new Intent();
+                    notificationSettingsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                    notificationSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    notificationSettingsIntent.putExtra("app_package", mainActivity.getPackageName());
+                    notificationSettingsIntent.putExtra("app_uid", mainActivity.getApplicationInfo().uid);
+                    notificationSettingsIntent.putExtra("android.provider.extra.APP_PACKAGE", mainActivity.getPackageName());
+                    mainActivity.startActivity(notificationSettingsIntent);
+                } else if (itemId == R.id.nav_action_disable_drawer) {
                     // Returns before the drawer is closed, unlike every other item.
                     mainActivity.drawerLayout.setEnabledState(false);
                     return true;
-                } else if (itemId == 2131362217) {
-                    String str = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-                    Intent intent5 = new Intent("android.intent.action.SEND");
-                    intent5.setType("text/plain");
-                    intent5.putExtra("android.intent.extra.TEXT", str);
-                    Iterator<ResolveInfo> it = mainActivity.getPackageManager().queryIntentActivities(intent5, 0).iterator();
+                } else if (itemId == R.id.nav_action_share) {
+                    String storeUrl = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra("android.intent.extra.TEXT", storeUrl);
+                    Iterator<ResolveInfo> it = mainActivity.getPackageManager().queryIntentActivities(shareIntent, 0).iterator();
                     // Prefer a matching share target; otherwise fall back to opening a link
                     while (true) {
                         if (it.hasNext()) {
-                            ResolveInfo next = it.next();
+                            ResolveInfo resolveInfo = it.next();
                             // The first resolved activity whose lower-cased package name starts
                             // with the string resource wins. Later matches are ignored.
-                            if (next.activityInfo.packageName.toLowerCase().startsWith(mainActivity.getString(2131951917))) {
-                                intent5.setPackage(next.activityInfo.packageName);
+                            if (resolveInfo.activityInfo.packageName.toLowerCase().startsWith(mainActivity.getString(R.string.share_package_prefix))) {
+                                shareIntent.setPackage(resolveInfo.activityInfo.packageName);
                                 break;
                             }
                         } else {
                             // Replaces the SEND intent entirely. The link is the string resource
                             // followed by the store URL.
-                            intent5 = new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getString(2131951961) + str));
+                            shareIntent = new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getString(R.string.share_web_prefix) + storeUrl));
                             break;
                         }
                     }
-                    mainActivity.startActivity(intent5);
-                } else if (itemId == 2131362215) {
-                    String str2 = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-                    Intent intent6 = new Intent();
-                    intent6.setAction("android.intent.action.SEND");
-                    intent6.putExtra("android.intent.extra.TEXT", str2);
-                    intent6.setType("text/plain");
-                    mainActivity.startActivity(intent6);
+                    mainActivity.startActivity(shareIntent);
+                } else if (itemId == R.id.nav_action_share_text) {
+                    String storeUrl = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction("android.intent.action.SEND");
+                    shareIntent.putExtra("android.intent.extra.TEXT", storeUrl);
+                    shareIntent.setType("text/plain");
+                    mainActivity.startActivity(shareIntent);
                 }
             }
             // Reached for every handled item except the one that returns early, including unknown
