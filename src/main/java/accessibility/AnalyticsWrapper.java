@@ -265,7 +265,7 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
 
     @Override // events.BundleListener
     public void onLogBundle(Bundle bundle) {
-        ((logging.AnalyticsLogger) ((logging.AnalyticsSource) this.target)).logEvent("clx", bundle, "_ae");
+        ((logging.AnalyticsLogger) this.target).logEvent("clx", bundle, "_ae");
     }
 
     /**
@@ -322,8 +322,7 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
             return;
         }
         ((PendingTaskQueue) this.target).getPrefs().lastPauseTime.set(timeMillis);
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        ((PendingTaskQueue) this.target).getLogger().sessionLog.log(Long.valueOf(elapsedRealtime), "Session started, time");
+        ((PendingTaskQueue) this.target).getLogger().sessionLog.log(Long.valueOf(SystemClock.elapsedRealtime()), "Session started, time");
         // Session ids are whole seconds. For example, timeMillis 123456789 gives sessionId 123456.
         long sessionId = timeMillis / 1000;
         ((PendingTaskQueue) this.target).getEventManager().setUserProperty("auto", "_sid", Long.valueOf(sessionId), timeMillis);
@@ -335,14 +334,14 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
         String referrer = ((PendingTaskQueue) this.target).getPrefs().referrer.get();
         // The "_ssr" event is logged only when a referrer is stored. Both null and "" skip it.
         if (!TextUtils.isEmpty(referrer)) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("_ffr", referrer);
-            ((PendingTaskQueue) this.target).getEventManager().logEvent(timeMillis, bundle2, "auto", "_ssr");
+            Bundle referrerBundle = new Bundle();
+            referrerBundle.putString("_ffr", referrer);
+            ((PendingTaskQueue) this.target).getEventManager().logEvent(timeMillis, referrerBundle, "auto", "_ssr");
         }
     }
 
-    public AnalyticsWrapper(Object obj) {
-        this.target = obj;
+    public AnalyticsWrapper(Object target) {
+        this.target = target;
     }
 
     /**
