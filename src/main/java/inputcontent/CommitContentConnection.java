@@ -16,10 +16,10 @@ import android.view.inputmethod.InputContentInfo;
 public final class CommitContentConnection extends InputConnectionWrapper {
     public final LoadTarget callback;
 
-    public CommitContentConnection(InputConnection inputConnection, LoadTarget target) {
+    public CommitContentConnection(InputConnection inputConnection, LoadTarget callback) {
         // false makes the wrapped target fixed for the life of this wrapper.
         super(inputConnection, false);
-        this.callback = target;
+        this.callback = callback;
     }
 
     @Override
