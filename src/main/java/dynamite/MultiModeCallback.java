@@ -11,8 +11,6 @@ import com.google.android.gms.internal.ads.Tx;
 import com.google.android.gms.internal.ads.Zm;
 import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.of;
-import com.google.android.gms.internal.ads.pf;
-import com.google.android.gms.internal.ads.x6;
 
 import java.util.HashMap;
 
@@ -64,11 +62,9 @@ public final class MultiModeCallback implements VersionSource, Zm, Dm, hy, HC, S
          ((Hf)target).zze(this.value);
          return;
       default:
-         pf delegate = (pf)target;
-         int currentValue = this.value;
-         x6 proxy = (of)delegate;
+         of proxy = (of)target;
          Parcel parcel = proxy.p();
-         parcel.writeInt(currentValue);
+         parcel.writeInt(this.value);
          proxy.S0(parcel, 7);
          return;
       }
