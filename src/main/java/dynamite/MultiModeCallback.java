@@ -71,7 +71,7 @@ public final class MultiModeCallback implements VersionSource, Zm, Dm, hy, HC, S
    }
 
    @Override
-   public final Object zza_5() {
+   public final Object zza() {
       switch(this.mode) {
       // Both branches return value.
       case 10:
@@ -86,7 +86,7 @@ public final class MultiModeCallback implements VersionSource, Zm, Dm, hy, HC, S
       this.value = value;
    }
 
-   public final int getMode() {
+   public final int getValue() {
       switch(this.mode) {
       case 1:
          int currentValue = this.value;
