@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the analytics connector behind {@link AnalyticsSource}, as AnalyticsWrapper calls
- * it: each logged event is kept, in order, in {@link #events}.
+ * Stand-in for a bundled SDK's analytics connector, as AnalyticsWrapper calls it: each logged
+ * event is kept, in order, in {@link #events}.
  */
-public class AnalyticsLogger implements AnalyticsSource {
+public class AnalyticsLogger {
     public record Event(String origin, Bundle params, String name) {
     }
 
