@@ -191,7 +191,7 @@ public final class AnalyticsWrapper implements ResultCallback, ViewCommand, even
                 } else if (itemId == R.id.nav_action_go_chapter) {
                     Intent goChapterIntent = new Intent(mainActivity.getApplicationContext(), GoChapterActivity.class);
                     mainActivity.intent = goChapterIntent;
-                    mainActivity.permissionLauncher.launch(goChapterIntent);
+                    mainActivity.goChapterLauncher.launch(goChapterIntent);
                 } else if (itemId == R.id.nav_action_settings) {
                     Intent settingsIntent = new Intent(mainActivity.getApplicationContext(), SettingActivity.class);
                     mainActivity.intent = settingsIntent;

@@ -148,7 +148,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
     public String lastChapterTitle;
     public String chapterContent = "";
 
-    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher goChapterLauncher;
 
     /**
      * The launcher is registered in the constructor because AndroidX requires registration before
@@ -158,7 +158,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         RequestPermissionContract contract = new RequestPermissionContract();
         MainAdListener callback = new MainAdListener(this);
         String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        permissionLauncher = activityResultRegistry.register(key, this, contract, callback);
+        goChapterLauncher = activityResultRegistry.register(key, this, contract, callback);
     }
 
     @Override

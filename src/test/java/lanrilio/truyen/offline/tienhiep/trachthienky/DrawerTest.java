@@ -87,11 +87,11 @@ public class DrawerTest extends AppTestBase {
     @Test
     public void typedChapterIsClampedToTheList() {
         MainActivity main = startMain();
-        main.permissionLauncher.launch(new Intent(main, GoChapterActivity.class));
+        main.goChapterLauncher.launch(new Intent(main, GoChapterActivity.class));
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(request.intent, 115, new Intent().putExtra("GoChapter_to_Main_ChapterNumber", 70));
         assertEquals("Chương 5: Trở về", openStarted(ChapterActivity.class).getTitle().toString());
-        main.permissionLauncher.launch(new Intent(main, GoChapterActivity.class));
+        main.goChapterLauncher.launch(new Intent(main, GoChapterActivity.class));
         request = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(request.intent, 115, new Intent().putExtra("GoChapter_to_Main_ChapterNumber", 0));
         assertEquals("Chương 1: Khởi đầu", openStarted(ChapterActivity.class).getTitle().toString());
