@@ -178,8 +178,7 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         DrawerLayout drawer = toggle.drawerLayout;
         View drawerView = drawer.findDrawerWithGravity(GravityCompat.START);
         toggle.setPosition(drawerView != null && DrawerLayout.isDrawerOpen(drawerView) ? 1.0F : 0.0F);
-        View drawerViewNow = drawer.findDrawerWithGravity(GravityCompat.START);
-        int descriptionRes = drawerViewNow != null && DrawerLayout.isDrawerOpen(drawerViewNow) ? toggle.closeDrawerRes : toggle.openDrawerRes;
+        int descriptionRes = drawerView != null && DrawerLayout.isDrawerOpen(drawerView) ? toggle.closeDrawerRes : toggle.openDrawerRes;
         ToggleDrawable indicatorToggleDrawable = toggle.toggleDrawable;
         if (!toggle.warnedHomeAsUp && !indicatorToggleDrawable.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -276,10 +275,9 @@ public class MainActivity extends ActivityHost implements NavigationListener {
         }
 
         // copy the database from assets on first launch or when its size changed
-        SharedPreferences launchPreferences = getSharedPreferences("appconfig", Context.MODE_PRIVATE);
         // The key must keep this exact spelling: a different key reads the default true, and the
         // database asset is copied over the existing file again.
-        boolean IS_FIRST_START = launchPreferences.getBoolean("IS_FIRTS_LAUNCHER", true);
+        boolean IS_FIRST_START = sharedPreferences.getBoolean("IS_FIRTS_LAUNCHER", true);
         if (IS_FIRST_START) {
             // The flag is cleared only after a successful copy, so a failed copy is retried on the
             // next launch.
